@@ -1,0 +1,54 @@
+package com.ixvera.meishudou.ui.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.widget.ExpandTextView01;
+import com.ixvera.meishudou.widget.NineGridTestLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class EevaluateFragmentAdapter$AddressViewHolder_ViewBinding implements Unbinder {
+  private EevaluateFragmentAdapter.AddressViewHolder target;
+
+  public EevaluateFragmentAdapter$AddressViewHolder_ViewBinding(
+      EevaluateFragmentAdapter.AddressViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type. The
+    // quoted field name goes into that error message.
+    target.rivHeader = Utils.findRequiredViewAsType(source, R.id.riv_header, "field 'rivHeader'", RoundedImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", ExpandTextView01.class);
+    target.ninegridview = Utils.findRequiredViewAsType(source, R.id.ninegridview, "field 'ninegridview'", NineGridTestLayout.class);
+    target.tvEyesNum = Utils.findRequiredViewAsType(source, R.id.tv_eyes_num, "field 'tvEyesNum'", TextView.class);
+    target.tvMeesageNum = Utils.findRequiredViewAsType(source, R.id.tv_meesage_num, "field 'tvMeesageNum'", TextView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.llRoootView = Utils.findRequiredViewAsType(source, R.id.ll_rooot_view, "field 'llRoootView'", LinearLayout.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EevaluateFragmentAdapter.AddressViewHolder target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any later call fails at the check above.
+    this.target = null;
+
+    target.rivHeader = null;
+    target.tvNickname = null;
+    target.tvMsg = null;
+    target.ninegridview = null;
+    target.tvEyesNum = null;
+    target.tvMeesageNum = null;
+    target.tvLikeNum = null;
+    target.llRoootView = null;
+    target.ivLike = null;
+  }
+}
