@@ -1,0 +1,71 @@
+package com.ixvera.meishudou;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * 启动页：底部 首页 / 广场 / 消息 / 我的 四个标签，每个标签一个页面
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private final Fragment[] pages = new Fragment[4];
+    private TextView[] tabs;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_square),
+                findViewById(R.id.tab_message), findViewById(R.id.tab_mine)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        showTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                showTab(i);
+            }
+        }
+    }
+
+    /** 每个标签的页面，由各自的模块接入 */
+    private Fragment createPage(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && pages[current] != null) {
+            transaction.hide(pages[current]);
+        }
+        if (pages[index] == null) {
+            pages[index] = createPage(index);
+            if (pages[index] != null) {
+                transaction.add(R.id.fl_main_content, pages[index]);
+            }
+        } else {
+            transaction.show(pages[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setTextColor(getResources().getColor(i == index ? R.color.theme : R.color.gray_999999));
+        }
+        current = index;
+    }
+}
