@@ -1,0 +1,68 @@
+package com.ixvera.meishudou.api;
+
+/**
+ * 接口地址。服务器地址是一个设置：系统属性 meishudou.host，默认本机
+ */
+public class NetUrlUtils {
+
+    public static final String HOST = System.getProperty("meishudou.host", "http://127.0.0.1:8080/");
+
+    public static final int PAGE_SIZE = 10;
+
+    public static final String LOGIN = HOST + "api/login";
+    public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
+    public static final String ADD_COLLECTION = HOST + "api/add_collection";
+    public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";
+    public static final String AGENCY_WORK = HOST + "api/agency_work";
+    public static final String ATTENTION_PERSON = HOST + "api/attention_person";
+    public static final String AUTHEBTICATION_VALIAATION = HOST + "api/authebtication_valiaation";
+    public static final String CHANGE_DIARY_DETAIL = HOST + "api/change_diary_detail";
+    public static final String COLLECT_CLASS = HOST + "api/collect_class";
+    public static final String COURSE_COMMENT_PRISE = HOST + "api/course_comment_prise";
+    public static final String COURSE_LIST = HOST + "api/course_list";
+    public static final String DIALORY_LIST = HOST + "api/dialory_list";
+    public static final String DIARY_ADD_COLLECT = HOST + "api/diary_add_collect";
+    public static final String DIARY_COMMENT = HOST + "api/diary_comment";
+    public static final String DIARY_DETAIL = HOST + "api/diary_detail";
+    public static final String DIARY_LIKES = HOST + "api/diary_likes";
+    public static final String DONGDAI_LIST = HOST + "api/dongdai_list";
+    public static final String DYNAMIC_DELETION = HOST + "api/dynamic_deletion";
+    public static final String DYNAMIC_REPLY_COMMENT = HOST + "api/dynamic_reply_comment";
+    public static final String DYNAMIC_THUMB_CANCEL = HOST + "api/dynamic_thumb_cancel";
+    public static final String FAMOUSE_SORT = HOST + "api/famouse_sort";
+    public static final String GEREN_ZHUYE_PAGE = HOST + "api/geren_zhuye_page";
+    public static final String GETCOMMENT_TAB_NUM = HOST + "api/getcomment_tab_num";
+    public static final String GET_ACTIVE_LIST = HOST + "api/get_active_list";
+    public static final String GET_ACTIVITY_LIST = HOST + "api/get_activity_list";
+    public static final String GET_CLASS = HOST + "api/get_class";
+    public static final String GET_CUSTOMER_SERVICE = HOST + "api/get_customer_service";
+    public static final String GET_DISCOUNT_LIST = HOST + "api/get_discount_list";
+    public static final String GET_GOODS_DETAIL = HOST + "api/get_goods_detail";
+    public static final String GET_GOODS_LIST = HOST + "api/get_goods_list";
+    public static final String GET_GOODS_List = HOST + "api/get_goods_list";
+    public static final String GET_GOODS_TYPE = HOST + "api/get_goods_type";
+    public static final String GET_HUASHI_JIGOU = HOST + "api/get_huashi_jigou";
+    public static final String GET_LUNBO = HOST + "api/get_lunbo";
+    public static final String GET_MINE_STUDENT = HOST + "api/get_mine_student";
+    public static final String GET_MYSHOP_LIST = HOST + "api/get_myshop_list";
+    public static final String GET_USER_INFORMATION = HOST + "api/get_user_information";
+    public static final String GONGGAO_JIEKOU = HOST + "api/gonggao_jiekou";
+    public static final String HOMNE_PAGE_DYNAMIC = HOST + "api/homne_page_dynamic";
+    public static final String IS_FOUFOUS = HOST + "api/is_foufous";
+    public static final String LIKE_DIARY_CONNTE = HOST + "api/like_diary_connte";
+    public static final String LIKE_SETE = HOST + "api/like_sete";
+    public static final String LISTE_DES_GRANDS_MAÎTRES = HOST + "api/liste_des_grands_maitres";
+    public static final String MARK_PERSON = HOST + "api/mark_person";
+    public static final String NUMBER_OF_REGISTRATIONS = HOST + "api/number_of_registrations";
+    public static final String OR_CODE = HOST + "api/or_code";
+    public static final String PUBLISH_DIARY = HOST + "api/publish_diary";
+    public static final String RECOMMENT_SEARCH = HOST + "api/recomment_search";
+    public static final String REPORT_ACTIVITY = HOST + "api/report_activity";
+    public static final String REPORT_JOURNAL = HOST + "api/report_journal";
+    public static final String SETTING_TOP = HOST + "api/setting_top";
+    public static final String TEACHER_REVIEW_LIST = HOST + "api/teacher_review_list";
+    public static final String THUMB_DYNAMIC_COMMENT = HOST + "api/thumb_dynamic_comment";
+    public static final String UPLOADE_MINE_INFOMATION = HOST + "api/uploade_mine_infomation";
+    public static final String UPLOADE_PHTOE = HOST + "api/uploade_phtoe";
+    public static final String USER_GET_OOS = HOST + "api/user_get_oos";
+}

@@ -1,0 +1,6 @@
+package com.ixvera.meishudou.base;
+
+import java.io.Serializable;
+
+public class BasicBean implements Serializable {
+}
