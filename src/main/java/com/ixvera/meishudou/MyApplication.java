@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.litepal.LitePal;
+
 public class MyApplication extends Application {
 
     public static PreferenceProvider mPreferenceProvider;
@@ -14,6 +18,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mPreferenceProvider = new PreferenceProvider(this);
+        LitePal.initialize(this);
     }
 
     public static void openActivity(Context context, Class<?> cls) {
@@ -29,6 +34,14 @@ public class MyApplication extends Application {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** 选中图片用来显示和上传的本地路径 */
+    public static String selectPhotoShow(Context context, LocalMedia media) {
+        if (media.getCompressPath() != null && !media.getCompressPath().isEmpty()) {
+            return media.getCompressPath();
+        }
+        return media.getRealPath() != null && !media.getRealPath().isEmpty() ? media.getRealPath() : media.getPath();
     }
 
     /** 当前定位，没有定位过时为 null */

@@ -1,0 +1,11 @@
+/* Stand-in for TextBannerView's DisplayUtils (the library is not served by any registry). */
+package com.superluo.textbannerlibrary.utils;
+
+import android.content.Context;
+
+public class DisplayUtils {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
