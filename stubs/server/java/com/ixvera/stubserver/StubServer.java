@@ -26,7 +26,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,6 +54,8 @@ public class StubServer implements AutoCloseable {
     /** The request as the endpoints see it: its parameters, and the caller when a token came with it. */
     public static class Request {
         final Map<String, String> params = new HashMap<>();
+        /** Uploaded files of a multipart request: field file name, then its bytes. */
+        final List<Object[]> files = new ArrayList<>();
         Integer uid;
         String msg = "操作成功";
 
@@ -88,6 +92,8 @@ public class StubServer implements AutoCloseable {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     final JsonObject db;
     private final byte[] placeholder;
+    /** Files stored by uploads, by their path on this server. */
+    private final Map<String, byte[]> storage = new ConcurrentHashMap<>();
 
     /** One server for the whole JVM (class loader); the app's host setting points at it. */
     public static synchronized StubServer shared() throws IOException {
@@ -106,6 +112,7 @@ public class StubServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         route("login", this::login);
+        DiaryApi.register(this);
         http.start();
     }
 
@@ -125,8 +132,13 @@ public class StubServer implements AutoCloseable {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
-            if (path.startsWith("/img/")) {
-                send(exchange, 200, "image/png", placeholder);
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                // storage upload, path style /<bucket>/<key>: kept under /<key>
+                storage.put(path.substring(path.indexOf('/', 1)), exchange.getRequestBody().readAllBytes());
+                send(exchange, 200, "text/plain", new byte[0]);
+            } else if (path.startsWith("/img/")) {
+                byte[] stored = storage.get(path);
+                send(exchange, 200, stored == null ? "image/png" : "image/jpeg", stored == null ? placeholder : stored);
             } else if (path.startsWith("/api/")) {
                 sendEnvelope(exchange, path.substring("/api/".length()));
             } else {
@@ -168,9 +180,30 @@ public class StubServer implements AutoCloseable {
         String text = new String(body, StandardCharsets.UTF_8);
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(text, request.params);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), request);
         } else if (type.startsWith("application/json") && !text.isEmpty()) {
             for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
                 request.params.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                request.files.add(new Object[]{file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)});
+            } else if (name.find()) {
+                request.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -208,6 +241,17 @@ public class StubServer implements AutoCloseable {
         return out.toByteArray();
     }
 
+    /** Stores an uploaded file and gives the path it is served under. */
+    public String store(String name, byte[] bytes) {
+        String path = "/img/upload/" + System.nanoTime() + name.substring(Math.max(0, name.lastIndexOf('.')));
+        storage.put(path, bytes);
+        return path;
+    }
+
+    public byte[] stored(String path) {
+        return storage.get(path);
+    }
+
     // ---- data helpers for the endpoints ----
 
     public JsonArray table(String name) {
@@ -217,6 +261,14 @@ public class StubServer implements AutoCloseable {
         return db.getAsJsonArray(name);
     }
 
+    public int nextId(String table) {
+        int max = 0;
+        for (JsonElement row : table(table)) {
+            max = Math.max(max, row.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
     public JsonObject find(String table, int id) {
         for (JsonElement row : table(table)) {
             if (row.getAsJsonObject().get("id").getAsInt() == id) {
@@ -224,6 +276,11 @@ public class StubServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** An image path made into an address on this server. */
+    public String url(String path) {
+        return path.startsWith("/img/") ? baseUrl() + path.substring(1) : path;
     }
 
     /** A copy of a row, with its image paths made into addresses on this server. */

@@ -10,6 +10,13 @@ public class NetUrlUtils {
     public static final int PAGE_SIZE = 10;
 
     public static final String LOGIN = HOST + "api/login";
+    /** 热门话题 */
+    public static final String HOT_TOPIC_LIST = HOST + "api/hot_topic_list";
+    /** 我的合辑 */
+    public static final String MY_COLLECTION_LIST = HOST + "api/my_collection_list";
+    /** 发布日记时可关联的名师、画室 */
+    public static final String SELECT_TEACHER_LIST = HOST + "api/select_teacher_list";
+    public static final String SELECT_SCHOOL_LIST = HOST + "api/select_school_list";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

@@ -1,0 +1,328 @@
+/*
+ * Stands in for the app's own server (see StubServer): diaries, their publishing and storage upload keys,
+ * topics, collections, and the teacher and studio pick lists.
+ */
+package com.ixvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+final class DiaryApi {
+
+    private final StubServer server;
+
+    private DiaryApi(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        DiaryApi api = new DiaryApi(server);
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement row : server.table("diaries")) {
+            JsonObject diary = row.getAsJsonObject();
+            if (!diary.has("create_time")) {
+                // the seed gives an age in hours, so the day, week and month rankings all have entries
+                diary.addProperty("create_time", now - diary.get("age_hours").getAsLong() * 3600);
+            }
+        }
+        server.route("user_get_oos", api::storageKeys);
+        server.route("publish_diary", api::publish);
+        server.route("change_diary_detail", api::forEditing);
+        server.route("uploade_phtoe", api::upload);
+        server.route("add_collection", api::addCollection);
+        server.route("my_collection_list", api::myCollections);
+        server.route("hot_topic_list", api::hotTopics);
+        server.route("select_teacher_list", r -> api.pickList("teachers", "user_nickname"));
+        server.route("select_school_list", r -> api.pickList("studios", "name"));
+        server.route("dialory_list", api::diaryList);
+    }
+
+    private static JsonObject page(List<JsonElement> rows, StubServer.Request request, String sizeKey) {
+        int size = request.intParam(sizeKey, 10);
+        int page = request.intParam("page", 0);
+        JsonArray data = new JsonArray();
+        int from = page <= 0 ? 0 : (page - 1) * size;
+        int to = page <= 0 ? rows.size() : Math.min(rows.size(), from + size);
+        for (int i = from; i < to; i++) {
+            data.add(rows.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    /** Credentials for the storage upload; the storage is this server's PUT route. */
+    private JsonElement storageKeys(StubServer.Request request) {
+        request.requireUser();
+        JsonObject keys = new JsonObject();
+        keys.addProperty("domain", server.baseUrl().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
+        keys.addProperty("bucket", "meishudou");
+        keys.addProperty("AccessKeyId", "stub-" + UUID.randomUUID());
+        keys.addProperty("AccessKeySecret", UUID.randomUUID().toString());
+        keys.addProperty("SecurityToken", UUID.randomUUID().toString());
+        return keys;
+    }
+
+    /** An upload id or an address, as an address; null for what is neither. */
+    private String imageUrl(String idOrUrl) {
+        if (idOrUrl.startsWith("http")) {
+            return idOrUrl;
+        }
+        try {
+            JsonObject upload = server.find("uploads", Integer.parseInt(idOrUrl.trim()));
+            return upload == null ? null : server.url(upload.get("path").getAsString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private int topicId(String name) {
+        for (JsonElement row : server.table("topics")) {
+            if (row.getAsJsonObject().get("topic_name").getAsString().equals(name)) {
+                return row.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        JsonObject topic = new JsonObject();
+        int id = server.nextId("topics");
+        topic.addProperty("id", id);
+        topic.addProperty("topic_name", name);
+        server.table("topics").add(topic);
+        return id;
+    }
+
+    private JsonElement publish(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject diary;
+        if (!request.param("id").isEmpty()) {
+            diary = server.find("diaries", request.intParam("id", 0));
+            if (diary == null || diary.get("user_id").getAsInt() != uid) {
+                throw new StubServer.ApiError(0, "日记不存在");
+            }
+        } else {
+            diary = new JsonObject();
+            diary.addProperty("id", server.nextId("diaries"));
+            diary.addProperty("user_id", uid);
+            diary.addProperty("praise_num", 0);
+            diary.addProperty("create_time", System.currentTimeMillis() / 1000);
+            server.table("diaries").add(diary);
+        }
+        for (String key : new String[]{"type_id", "diary_title", "diary_content", "teacher_id", "org_id", "focus_id", "address", "is_show_grade"}) {
+            if (request.params.containsKey(key)) {
+                diary.addProperty(key, request.param(key));
+            }
+        }
+        boolean draft = "1".equals(request.param("is_draft"));
+        diary.addProperty("is_draft", draft ? 1 : 0);
+        String thumb = request.param("thumb");
+        if (!thumb.isEmpty()) {
+            String url = imageUrl(thumb);
+            diary.addProperty("thumb", url == null ? "" : url);
+        }
+        if (request.params.containsKey("images")) {
+            JsonArray images = new JsonArray();
+            for (String image : request.param("images").split(",")) {
+                String url = image.isEmpty() ? null : imageUrl(image);
+                if (url != null) {
+                    images.add(url);
+                }
+            }
+            diary.add("images", images);
+        }
+        JsonArray topics = new JsonArray();
+        for (String name : request.param("to_pic_id").split(",")) {
+            if (!name.trim().isEmpty()) {
+                topics.add(topicId(name.trim()));
+            }
+        }
+        if (request.params.containsKey("to_pic_id") || !diary.has("topics")) {
+            diary.add("topics", topics);
+        }
+        diary.addProperty("update_time", System.currentTimeMillis() / 1000);
+        request.message(draft ? "已保存到草稿箱" : "发布成功");
+        return new JsonObject();
+    }
+
+    private JsonElement forEditing(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject diary = server.find("diaries", request.intParam("id", 0));
+        if (diary == null || diary.get("user_id").getAsInt() != uid) {
+            throw new StubServer.ApiError(0, "日记不存在");
+        }
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"diary_title", "diary_content", "thumb", "address", "is_show_grade", "type_id"}) {
+            result.add(key, diary.has(key) ? diary.get(key) : new JsonPrimitive(""));
+        }
+        JsonArray images = new JsonArray();
+        if (diary.has("images")) {
+            for (JsonElement url : diary.getAsJsonArray("images")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("id", "");
+                image.add("path", url);
+                images.add(image);
+            }
+        }
+        result.add("images", images);
+        JsonObject org = server.find("studios", diary.has("org_id") ? toInt(diary.get("org_id")) : 0);
+        result.add("org", org == null ? new JsonPrimitive("") : server.view(org));
+        JsonObject teacher = server.find("teachers", diary.has("teacher_id") ? toInt(diary.get("teacher_id")) : 0);
+        if (teacher == null) {
+            result.addProperty("teacher", "");
+        } else {
+            JsonObject t = new JsonObject();
+            t.add("id", teacher.get("id"));
+            t.add("user_name", teacher.get("user_nickname"));
+            result.add("teacher", t);
+        }
+        result.add("topic", topicsOf(diary));
+        return result;
+    }
+
+    private static int toInt(JsonElement value) {
+        try {
+            return Integer.parseInt(value.getAsString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    JsonArray topicsOf(JsonObject diary) {
+        JsonArray topics = new JsonArray();
+        if (diary.has("topics")) {
+            for (JsonElement id : diary.getAsJsonArray("topics")) {
+                JsonObject topic = server.find("topics", id.getAsInt());
+                if (topic != null) {
+                    topics.add(topic);
+                }
+            }
+        }
+        return topics;
+    }
+
+    private JsonElement upload(StubServer.Request request) {
+        request.requireUser();
+        if (request.files.isEmpty()) {
+            throw new StubServer.ApiError(0, "请选择图片");
+        }
+        JsonArray result = new JsonArray();
+        for (Object[] file : request.files) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("id", server.nextId("uploads"));
+            upload.addProperty("path", server.store((String) file[0], (byte[]) file[1]));
+            server.table("uploads").add(upload);
+            JsonObject shown = upload.deepCopy();
+            shown.addProperty("path", server.url(upload.get("path").getAsString()));
+            result.add(shown);
+        }
+        request.message("上传成功");
+        return result;
+    }
+
+    private JsonElement addCollection(StubServer.Request request) {
+        int uid = request.requireUser();
+        String thumb = imageUrl(request.param("thumb"));
+        if (request.param("focus_name").trim().isEmpty() || thumb == null) {
+            throw new StubServer.ApiError(0, "请填写合辑标题和封面");
+        }
+        JsonObject collection = new JsonObject();
+        collection.addProperty("id", server.nextId("collections"));
+        collection.addProperty("user_id", uid);
+        collection.addProperty("focus_name", request.param("focus_name").trim());
+        collection.addProperty("thumb", thumb);
+        server.table("collections").add(collection);
+        request.message("创建成功");
+        return new JsonObject();
+    }
+
+    private JsonElement myCollections(StubServer.Request request) {
+        int uid = request.requireUser();
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement row : server.table("collections")) {
+            if (row.getAsJsonObject().get("user_id").getAsInt() == uid) {
+                mine.add(row);
+            }
+        }
+        return page(mine, request, "size");
+    }
+
+    /** Topics, the most used first. */
+    private JsonElement hotTopics(StubServer.Request request) {
+        List<JsonElement> topics = new ArrayList<>();
+        server.table("topics").forEach(topics::add);
+        topics.sort((a, b) -> uses(b) - uses(a));
+        return page(topics, request, "size");
+    }
+
+    private int uses(JsonElement topic) {
+        int count = 0;
+        for (JsonElement row : server.table("diaries")) {
+            JsonObject diary = row.getAsJsonObject();
+            if (diary.has("topics") && diary.getAsJsonArray("topics").contains(topic.getAsJsonObject().get("id"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private JsonElement pickList(String table, String nameKey) {
+        JsonArray data = new JsonArray();
+        for (JsonElement row : server.table(table)) {
+            JsonObject item = new JsonObject();
+            item.add("id", row.getAsJsonObject().get("id"));
+            item.add("name", row.getAsJsonObject().get(nameKey));
+            data.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    /** Published diaries, the most liked first, filtered by the time window and the filters given. */
+    private JsonElement diaryList(StubServer.Request request) {
+        long now = System.currentTimeMillis() / 1000;
+        int timeType = request.intParam("time_type", 0);
+        long window = timeType == 1 ? 86400 : timeType == 2 ? 7 * 86400 : timeType == 3 ? 30 * 86400 : Long.MAX_VALUE;
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement row : server.table("diaries")) {
+            JsonObject diary = row.getAsJsonObject();
+            if (diary.get("is_draft").getAsInt() == 1 || now - diary.get("create_time").getAsLong() > window) {
+                continue;
+            }
+            if (!request.param("search").isEmpty() && !diary.get("diary_title").getAsString().contains(request.param("search"))) {
+                continue;
+            }
+            if (!request.param("org_id").isEmpty() && !request.param("org_id").equals(value(diary, "org_id"))
+                    || !request.param("teacher_id").isEmpty() && !request.param("teacher_id").equals(value(diary, "teacher_id"))) {
+                continue;
+            }
+            rows.add(card(diary, request.uid));
+        }
+        rows.sort((a, b) -> Integer.parseInt(b.getAsJsonObject().get("praise_num").getAsString())
+                - Integer.parseInt(a.getAsJsonObject().get("praise_num").getAsString()));
+        return page(rows, request, "size");
+    }
+
+    private static String value(JsonObject row, String key) {
+        return row.has(key) ? row.get(key).getAsString() : "";
+    }
+
+    /** A diary as the lists show it, with its author and whether the caller liked it. */
+    JsonObject card(JsonObject diary, Integer viewer) {
+        JsonObject card = server.view(diary);
+        JsonObject author = server.view(server.find("users", diary.get("user_id").getAsInt()));
+        JsonObject user = new JsonObject();
+        user.add("head_img", author.get("head_img"));
+        user.add("user_name", author.get("user_nickname"));
+        card.add("user", user);
+        card.addProperty("praise_num", String.valueOf(diary.get("praise_num").getAsInt()));
+        boolean liked = viewer != null && diary.has("likes") && diary.getAsJsonArray("likes").contains(new JsonPrimitive(viewer));
+        card.addProperty("is_like", liked ? 1 : 0);
+        card.remove("likes");
+        return card;
+    }
+}
