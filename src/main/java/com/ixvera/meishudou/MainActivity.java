@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixvera.meishudou.ui.square.SquareFragment;
+
 /**
  * 启动页：底部 首页 / 广场 / 消息 / 我的 四个标签，每个标签一个页面
  */
@@ -41,6 +43,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /** 每个标签的页面，由各自的模块接入 */
     private Fragment createPage(int index) {
         switch (index) {
+            case 1:
+                return new SquareFragment();
             default:
                 return null;
         }

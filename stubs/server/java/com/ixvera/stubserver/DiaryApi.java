@@ -21,7 +21,7 @@ final class DiaryApi {
         this.server = server;
     }
 
-    static void register(StubServer server) {
+    static DiaryApi register(StubServer server) {
         DiaryApi api = new DiaryApi(server);
         long now = System.currentTimeMillis() / 1000;
         for (JsonElement row : server.table("diaries")) {
@@ -41,6 +41,7 @@ final class DiaryApi {
         server.route("select_teacher_list", r -> api.pickList("teachers", "user_nickname"));
         server.route("select_school_list", r -> api.pickList("studios", "name"));
         server.route("dialory_list", api::diaryList);
+        return api;
     }
 
     private static JsonObject page(List<JsonElement> rows, StubServer.Request request, String sizeKey) {

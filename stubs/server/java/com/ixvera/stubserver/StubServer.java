@@ -112,7 +112,7 @@ public class StubServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         route("login", this::login);
-        DiaryApi.register(this);
+        SquareApi.register(this, DiaryApi.register(this));
         http.start();
     }
 

@@ -17,6 +17,8 @@ public class NetUrlUtils {
     /** 发布日记时可关联的名师、画室 */
     public static final String SELECT_TEACHER_LIST = HOST + "api/select_teacher_list";
     public static final String SELECT_SCHOOL_LIST = HOST + "api/select_school_list";
+    /** 个人主页的日记 */
+    public static final String USER_DIARY_LIST = HOST + "api/user_diary_list";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

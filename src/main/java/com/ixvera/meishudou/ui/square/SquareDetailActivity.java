@@ -532,13 +532,13 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                         if (tvName == null) {
                             return;
                         }
-                        tvName.setText(userName);
                         head_img = JSONUtils.getNoteJson(user, "head_img");
                         if (!StringUtils.isEmpty(strRemark)) {
                             userName = strRemark;
                         } else {
                             userName = user_name;
                         }
+                        tvName.setText(userName);
 
                         // An anonymous post replaces both the name and the avatar. userName
                         // follows too, so reply hints also read 匿名用户.

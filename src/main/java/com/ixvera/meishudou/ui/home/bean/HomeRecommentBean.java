@@ -1,0 +1,68 @@
+package com.ixvera.meishudou.ui.home.bean;
+
+import java.util.List;
+
+/**
+ * 日记列表
+ */
+public class HomeRecommentBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String thumb;
+        private String diary_title;
+        private User user;
+        private int is_like;
+        private String praise_num;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getDiary_title() {
+            return diary_title;
+        }
+
+        public User getUser() {
+            return user;
+        }
+
+        public int getIs_like() {
+            return is_like;
+        }
+
+        public void setIs_like(int is_like) {
+            this.is_like = is_like;
+        }
+
+        public String getPraise_num() {
+            return praise_num;
+        }
+
+        public void setPraise_num(String praise_num) {
+            this.praise_num = praise_num;
+        }
+    }
+
+    public static class User {
+        private String head_img;
+        private String user_name;
+
+        public String getHead_img() {
+            return head_img;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+    }
+}
