@@ -172,4 +172,18 @@ public class SquareTest {
         waitToast("关注".equals(before) ? "关注成功" : "已取消关注");
         assertEquals("关注".equals(before) ? "已关注" : "关注", text(detail("3"), R.id.tv_mark));
     }
+
+    @Test
+    public void searchByTopicListsItsPostsAndAMissShowsTheEmptyView() throws Exception {
+        StubServer.shared();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTalkActivity.class).putExtra("search", "速写日常");
+        SearchTalkActivity topic = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rec_square);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        assertEquals("3", ((SquareAdapter) list.getAdapter()).getBeanList().get(0).getId());
+
+        intent.putExtra("search", "没有这个词").putExtra("isContent", true);
+        SearchTalkActivity miss = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
+        MainLooperWait.idleUntil(() -> miss.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 10_000);
+    }
 }
