@@ -6,6 +6,7 @@ package com.ixvera.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -41,6 +42,14 @@ final class DiaryApi {
         server.route("select_teacher_list", r -> api.pickList("teachers", "user_nickname"));
         server.route("select_school_list", r -> api.pickList("studios", "name"));
         server.route("dialory_list", api::diaryList);
+        server.route("diary_detail", api::detail);
+        server.route("diary_comment", api::comment);
+        server.route("like_diary_connte", api::likeComment);
+        server.route("diary_likes", api::like);
+        server.route("diary_add_collect", api::collect);
+        server.route("report_journal", api::report);
+        server.route("collection_diary_list", api::collectionDiaries);
+        server.route("topic_diary_list", api::topicDiaries);
         return api;
     }
 
@@ -324,6 +333,180 @@ final class DiaryApi {
         boolean liked = viewer != null && diary.has("likes") && diary.getAsJsonArray("likes").contains(new JsonPrimitive(viewer));
         card.addProperty("is_like", liked ? 1 : 0);
         card.remove("likes");
+        card.remove("collects");
         return card;
+    }
+
+    private JsonObject diary(StubServer.Request request, String key) {
+        JsonObject diary = server.find("diaries", request.intParam(key, 0));
+        if (diary == null || diary.get("is_draft").getAsInt() == 1 && !Integer.valueOf(diary.get("user_id").getAsInt()).equals(request.uid)) {
+            throw new StubServer.ApiError(0, "日记不存在");
+        }
+        return diary;
+    }
+
+    private JsonObject person(int id) {
+        JsonObject user = server.view(server.find("users", id));
+        JsonObject shown = new JsonObject();
+        shown.addProperty("id", id);
+        shown.add("user_nickname", user.get("user_nickname"));
+        shown.add("user_name", user.get("user_name"));
+        shown.add("head_img", user.get("head_img"));
+        shown.add("class_grade", user.get("class"));
+        return shown;
+    }
+
+    /** The diary with its author, links, topics and comments, for the caller. */
+    private JsonElement detail(StubServer.Request request) {
+        JsonObject diary = diary(request, "id");
+        JsonObject detail = card(diary, request.uid);
+        int author = diary.get("user_id").getAsInt();
+        detail.add("user", person(author));
+        detail.addProperty("user_id", author);
+        JsonObject user = server.find("users", author);
+        detail.addProperty("is_follow", request.uid != null && SquareApi.has(user, "fans", request.uid) ? 1 : 0);
+        detail.addProperty("is_show_grade", toInt(diary.get("is_show_grade")));
+        detail.addProperty("org_id", toInt(diary.get("org_id")));
+        detail.addProperty("teacher_id", toInt(diary.get("teacher_id")));
+        detail.addProperty("focus_id", toInt(diary.get("focus_id")));
+        JsonObject org = server.find("studios", toInt(diary.get("org_id")));
+        detail.add("org", org == null ? JsonNull.INSTANCE : server.view(org));
+        JsonObject teacher = server.find("teachers", toInt(diary.get("teacher_id")));
+        detail.add("teacher", teacher == null ? JsonNull.INSTANCE : server.view(teacher));
+        JsonObject focus = server.find("collections", toInt(diary.get("focus_id")));
+        detail.add("diary_focus", focus == null ? JsonNull.INSTANCE : server.view(focus));
+        if (!detail.has("update_time")) {
+            detail.add("update_time", diary.get("create_time"));
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement url : diary.getAsJsonArray("images")) {
+            images.add(server.url(url.getAsString()));
+        }
+        detail.add("images", images);
+        detail.addProperty("share_url", server.baseUrl() + "share/diary/" + diary.get("id").getAsInt());
+        detail.add("topic", topicsOf(diary));
+        JsonArray comments = new JsonArray();
+        for (JsonElement row : server.table("diary_comments")) {
+            JsonObject comment = row.getAsJsonObject();
+            if (comment.get("diary_id").getAsInt() != diary.get("id").getAsInt()) {
+                continue;
+            }
+            JsonObject shown = comment.deepCopy();
+            shown.remove("likes");
+            shown.addProperty("praise_num", comment.getAsJsonArray("likes").size());
+            shown.addProperty("is_like", request.uid != null && SquareApi.has(comment, "likes", request.uid) ? 1 : 0);
+            shown.add("user", person(comment.get("user_id").getAsInt()));
+            JsonObject to = server.find("diary_comments", comment.get("comment_id").getAsInt());
+            shown.add("to_user", to == null ? JsonNull.INSTANCE : person(to.get("user_id").getAsInt()));
+            comments.add(shown);
+        }
+        detail.add("comment", comments);
+        return detail;
+    }
+
+    /** type 1 comments on the diary, type 2 replies to comment_id. */
+    private JsonElement comment(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject diary = diary(request, "id");
+        String content = request.param("content").trim();
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(0, "请输入评论内容");
+        }
+        int replyTo = 0;
+        if ("2".equals(request.param("type"))) {
+            JsonObject to = server.find("diary_comments", request.intParam("comment_id", 0));
+            if (to == null) {
+                throw new StubServer.ApiError(0, "评论不存在");
+            }
+            replyTo = to.get("id").getAsInt();
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", server.nextId("diary_comments"));
+        comment.addProperty("diary_id", diary.get("id").getAsInt());
+        comment.addProperty("comment_id", replyTo);
+        comment.addProperty("user_id", uid);
+        comment.addProperty("content", content);
+        comment.addProperty("create_time", System.currentTimeMillis() / 1000);
+        comment.add("likes", new JsonArray());
+        server.table("diary_comments").add(comment);
+        request.message("评论成功");
+        return new JsonObject();
+    }
+
+    private JsonElement likeComment(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject comment = server.find("diary_comments", request.intParam("comment_id", 0));
+        if (comment == null) {
+            throw new StubServer.ApiError(0, "评论不存在");
+        }
+        boolean liked = SquareApi.toggle(comment, "likes", uid, "1".equals(request.param("type")));
+        request.message(liked ? "点赞成功" : "已取消点赞");
+        return new JsonObject();
+    }
+
+    private JsonElement like(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject diary = diary(request, "id");
+        boolean was = SquareApi.has(diary, "likes", uid);
+        boolean liked = SquareApi.toggle(diary, "likes", uid, "1".equals(request.param("type")));
+        diary.addProperty("praise_num", diary.get("praise_num").getAsInt() + (liked == was ? 0 : liked ? 1 : -1));
+        request.message(liked ? "点赞成功" : "已取消点赞");
+        return new JsonObject();
+    }
+
+    private JsonElement collect(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject diary = diary(request, "diary_id");
+        boolean collected = SquareApi.toggle(diary, "collects", uid, !SquareApi.has(diary, "collects", uid));
+        request.message(collected ? "收藏成功" : "已取消收藏");
+        return new JsonObject();
+    }
+
+    private JsonElement report(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject diary = diary(request, "diary_id");
+        JsonObject report = new JsonObject();
+        report.addProperty("id", server.nextId("reports"));
+        report.addProperty("user_id", uid);
+        report.add("diary_id", diary.get("id"));
+        report.addProperty("report", request.param("report"));
+        server.table("reports").add(report);
+        request.message("举报成功，我们会尽快处理");
+        return new JsonObject();
+    }
+
+    private JsonElement collectionDiaries(StubServer.Request request) {
+        JsonObject collection = server.find("collections", request.intParam("id", 0));
+        if (collection == null) {
+            throw new StubServer.ApiError(0, "合辑不存在");
+        }
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement row : server.table("diaries")) {
+            JsonObject diary = row.getAsJsonObject();
+            if (diary.get("is_draft").getAsInt() == 0 && value(diary, "focus_id").equals(collection.get("id").getAsString())) {
+                rows.add(card(diary, request.uid));
+            }
+        }
+        JsonObject result = page(rows, request, "size");
+        result.add("focus_name", collection.get("focus_name"));
+        return result;
+    }
+
+    private JsonElement topicDiaries(StubServer.Request request) {
+        JsonObject topic = server.find("topics", request.intParam("topic_id", 0));
+        if (topic == null) {
+            throw new StubServer.ApiError(0, "话题不存在");
+        }
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement row : server.table("diaries")) {
+            JsonObject diary = row.getAsJsonObject();
+            if (diary.get("is_draft").getAsInt() == 0 && diary.has("topics") && diary.getAsJsonArray("topics").contains(topic.get("id"))) {
+                rows.add(card(diary, request.uid));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("topic_name", topic.get("topic_name"));
+        result.add("diary", page(rows, request, "size"));
+        return result;
     }
 }

@@ -19,6 +19,9 @@ public class NetUrlUtils {
     public static final String SELECT_SCHOOL_LIST = HOST + "api/select_school_list";
     /** 个人主页的日记 */
     public static final String USER_DIARY_LIST = HOST + "api/user_diary_list";
+    /** 合辑里的日记、话题下的日记 */
+    public static final String COLLECTION_DIARY_LIST = HOST + "api/collection_diary_list";
+    public static final String TOPIC_DIARY_LIST = HOST + "api/topic_diary_list";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

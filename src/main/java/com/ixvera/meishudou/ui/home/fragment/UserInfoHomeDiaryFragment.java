@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.ixvera.commoncore.utils.JSONUtils;
+import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.meishudou.api.NetUrlUtils;
 import com.ixvera.meishudou.base.LazyBaseFragments;
 import com.ixvera.meishudou.http.BaseCallBack;
 import com.ixvera.meishudou.http.BaseOkHttpClient;
+import com.ixvera.meishudou.ui.home.activity.HomeRecomentDeatilActivity;
 import com.ixvera.meishudou.ui.home.adapter.LightPocketDiaryAdapter;
 import com.ixvera.meishudou.ui.home.bean.HomeRecommentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,6 +51,18 @@ public class UserInfoHomeDiaryFragment extends LazyBaseFragments {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new LightPocketDiaryAdapter(mContext);
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<HomeRecommentBean.DataBean>() {
+            @Override
+            public void onItemClick(View v, int position, HomeRecommentBean.DataBean entity) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("topick_id", entity.getId());
+                MyApplication.openActivity(mContext, HomeRecomentDeatilActivity.class, bundle);
+            }
+
+            @Override
+            public void onItemLongClick(View v, int position, HomeRecommentBean.DataBean entity) {
+            }
+        });
         srlRefreshe.setOnRefreshListener(refreshLayout -> {
             page = 1;
             initData();
