@@ -32,6 +32,7 @@ final class SquareApi {
             post.addProperty("create_time", now - post.remove("age_hours").getAsLong() * 3600);
         }
         server.route("get_activity_list", api::feed);
+        server.route("dongdai_list", api::feed);
         server.route("activity_detail", api::detail);
         server.route("dynamic_thumb_cancel", api::likePost);
         server.route("dynamic_reply_comment", api::comment);
@@ -155,14 +156,15 @@ final class SquareApi {
         return card;
     }
 
-    /** type 0 the most liked first, 1 the newest first, 2 the posts of users the caller follows. */
+    /** type 0 the most liked first, 1 the newest first, 2 the posts of users the caller follows; user_id narrows to one author. */
     private JsonElement feed(StubServer.Request request) {
         int type = request.intParam("type", 0);
         String search = request.param("search");
         List<JsonObject> posts = new ArrayList<>();
         for (JsonElement row : server.table("posts")) {
             JsonObject post = row.getAsJsonObject();
-            if (type == 2 && !follows(request.uid, post.get("user_id").getAsInt())) {
+            if (type == 2 && !follows(request.uid, post.get("user_id").getAsInt())
+                    || !request.param("user_id").isEmpty() && !request.param("user_id").equals(post.get("user_id").getAsString())) {
                 continue;
             }
             JsonObject card = card(post, request.uid);

@@ -113,6 +113,7 @@ public class StubServer implements AutoCloseable {
         http.createContext("/", this::serve);
         route("login", this::login);
         SquareApi.register(this, DiaryApi.register(this));
+        TeacherApi.register(this);
         http.start();
     }
 

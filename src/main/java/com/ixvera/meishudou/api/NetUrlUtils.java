@@ -22,6 +22,8 @@ public class NetUrlUtils {
     /** 合辑里的日记、话题下的日记 */
     public static final String COLLECTION_DIARY_LIST = HOST + "api/collection_diary_list";
     public static final String TOPIC_DIARY_LIST = HOST + "api/topic_diary_list";
+    /** 城市列表 */
+    public static final String CITY_LIST = HOST + "api/city_list";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

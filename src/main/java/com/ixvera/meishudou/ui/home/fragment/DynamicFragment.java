@@ -74,7 +74,7 @@ public class DynamicFragment extends LazyBaseFragments {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DONGDAI_LIST)
                 .addParam("search", "")//搜索内容
                 .addParam("type", 0)
-                .addParam("user_id", "")//搜索的用户ID
+                .addParam("user_id", teacher_id)//搜索的用户ID
                 .addParam("to_pic_id", "")//搜索的动态ID
                 .addParam("page",1)//请求第几页
                 .post()
