@@ -114,6 +114,7 @@ public class StubServer implements AutoCloseable {
         route("login", this::login);
         SquareApi.register(this, DiaryApi.register(this));
         TeacherApi.register(this);
+        StoreApi.register(this);
         http.start();
     }
 

@@ -24,6 +24,11 @@ public class NetUrlUtils {
     public static final String TOPIC_DIARY_LIST = HOST + "api/topic_diary_list";
     /** 城市列表 */
     public static final String CITY_LIST = HOST + "api/city_list";
+    /** 商城：品牌、购物车 */
+    public static final String BRAND_LIST = HOST + "api/brand_list";
+    public static final String SHOPPING_CAR_LIST = HOST + "api/shopping_car_list";
+    /** 全部评价 */
+    public static final String ALL_COMMENT_LIST = HOST + "api/all_comment_list";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

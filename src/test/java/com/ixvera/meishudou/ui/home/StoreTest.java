@@ -1,0 +1,133 @@
+package com.ixvera.meishudou.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.meishudou.MainLooperWait;
+import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.chat.activity.HXChatActivity;
+import com.ixvera.meishudou.ui.home.activity.BayInfoTwoActivity;
+import com.ixvera.meishudou.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.meishudou.ui.home.activity.MyStoreActivity;
+import com.ixvera.meishudou.ui.home.activity.ShoppingCarActivity;
+import com.ixvera.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitToast(String text) throws InterruptedException {
+        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    }
+
+    private static GoodsDetailActivity goods(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsID", id);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_title)).length() > 0, 10_000);
+        return activity;
+    }
+
+    /** Opens the spec popup with the given button, picks spec index and two pieces (or nothing, for -1) and confirms. */
+    private static void chooseSpec(GoodsDetailActivity activity, int button, int spec) {
+        click(activity.findViewById(button));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (spec >= 0) {
+            ((ViewGroup) popup.findViewById(R.id.labels_spec)).getChildAt(spec).performClick();
+            popup.findViewById(R.id.tv_plus).performClick();
+        }
+        click(popup.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void storeHomeShowsItsSections() throws Exception {
+        StubServer.shared();
+        MyStoreActivity activity = Robolectric.setupActivity(MyStoreActivity.class);
+        RecyclerView hot = activity.findViewById(R.id.rec_hot);
+        RecyclerView coupons = activity.findViewById(R.id.rec_coupon);
+        RecyclerView kinds = activity.findViewById(R.id.rec_store_sort);
+        ViewGroup notices = activity.findViewById(R.id.m_view);
+        MainLooperWait.idleUntil(() -> hot.getAdapter().getItemCount() == 3 && coupons.getAdapter().getItemCount() == 2
+                && kinds.getAdapter().getItemCount() == 2 && notices.getChildCount() == 2, 10_000);
+        RecyclerView goods = activity.findViewById(R.id.rec_my_store);
+        MainLooperWait.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2, 10_000);
+    }
+
+    @Test
+    public void specAndCountGoIntoTheCart() throws Exception {
+        SignIn.as("13800000002");
+        GoodsDetailActivity activity = goods("1");
+        assertEquals("马利水粉颜料24色", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        chooseSpec(activity, R.id.tv_add_car, -1);
+        assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
+        chooseSpec(activity, R.id.tv_add_car, 1);
+        waitToast("已加入购物车");
+
+        ShoppingCarActivity cart = Robolectric.setupActivity(ShoppingCarActivity.class);
+        RecyclerView lines = cart.findViewById(R.id.rv_list);
+        MainLooperWait.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 10_000);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 1000);
+        assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("24色 200ml"));
+        assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().endsWith("× 2"));
+    }
+
+    @Test
+    public void buyNowOpensTheOrderWithTheChosenSku() throws Exception {
+        SignIn.as("13800000002");
+        GoodsDetailActivity activity = goods("2");
+        chooseSpec(activity, R.id.tv_bay, 0);
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BayInfoTwoActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("21", order.getStringExtra("sku_id"));
+        assertEquals("2", order.getStringExtra("num"));
+    }
+
+    @Test
+    public void collectAndReviewLikeToggle() throws Exception {
+        SignIn.as("13800000003");
+        GoodsDetailActivity activity = goods("1");
+        click(activity.findViewById(R.id.ll_collect));
+        waitToast("收藏成功");
+        click(activity.findViewById(R.id.ll_collect));
+        waitToast("已取消收藏");
+
+        TextView prise = activity.findViewById(R.id.tv_prise);
+        int likes = Integer.parseInt(prise.getText().toString());
+        click(prise);
+        waitToast("点赞成功");
+        assertEquals(String.valueOf(likes + 1), prise.getText().toString());
+        assertEquals(String.valueOf(likes + 1), ((TextView) goods("1").findViewById(R.id.tv_prise)).getText().toString());
+    }
+
+    @Test
+    public void customerServiceOpensTheChat() throws Exception {
+        SignIn.as("13800000001");
+        GoodsDetailActivity activity = goods("3");
+        click(activity.findViewById(R.id.ll_service));
+        MainLooperWait.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HXChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("msd4", chat.getStringExtra("userId"));
+    }
+}
