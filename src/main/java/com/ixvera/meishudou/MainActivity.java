@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixvera.meishudou.ui.home.HomeRecommendFragment;
+import com.ixvera.meishudou.ui.home.activity.HomeLocationActivity;
 import com.ixvera.meishudou.ui.square.SquareFragment;
 
 /**
@@ -28,6 +30,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        TextView tvLocation = findViewById(R.id.tv_home_location);
+        if (MyApplication.getStrLocation() != null) {
+            tvLocation.setText(MyApplication.getStrLocation().getCity());
+        }
+        tvLocation.setOnClickListener(v -> MyApplication.openActivity(this, HomeLocationActivity.class));
         showTab(0);
     }
 
@@ -43,6 +50,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /** 每个标签的页面，由各自的模块接入 */
     private Fragment createPage(int index) {
         switch (index) {
+            case 0:
+                HomeRecommendFragment home = HomeRecommendFragment.newInstance();
+                if (MyApplication.getStrLocation() != null) {
+                    home.getArguments().putString("location", MyApplication.getStrLocation().getCity());
+                }
+                return home;
             case 1:
                 return new SquareFragment();
             default:
@@ -67,6 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             transaction.show(pages[index]);
         }
         transaction.commitAllowingStateLoss();
+        findViewById(R.id.ll_home_top).setVisibility(index == 0 ? View.VISIBLE : View.GONE);
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.theme : R.color.gray_999999));
         }

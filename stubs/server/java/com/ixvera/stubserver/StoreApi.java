@@ -22,6 +22,7 @@ final class StoreApi {
     static void register(StubServer server) {
         StoreApi api = new StoreApi(server);
         server.route("gonggao_jiekou", api::notices);
+        server.route("notice_detail", api::notice);
         server.route("get_discount_list", r -> server.table("coupons"));
         server.route("get_myshop_list", api::hotGoods);
         server.route("get_goods_type", r -> server.table("goods_types"));
@@ -57,6 +58,14 @@ final class StoreApi {
             }
         }
         return wrap(rows, request, "size");
+    }
+
+    private JsonElement notice(StubServer.Request request) {
+        JsonObject notice = server.find("notices", request.intParam("id", 0));
+        if (notice == null) {
+            throw new StubServer.ApiError(0, "公告不存在");
+        }
+        return server.view(notice);
     }
 
     private JsonObject card(JsonObject goods) {

@@ -521,7 +521,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                             }else if (position == 1) {//遇见名师
                                Bundle bundle = new Bundle();
                                 bundle.putString("address_name", location);
-                                MyApplication.openActivity(mContext, MeetAfamousTeacherActivity.class);
+                                MyApplication.openActivity(mContext, MeetAfamousTeacherActivity.class, bundle);
                             }else if (position == 2) {//品牌商城
                                 MyApplication.openActivity(mContext, MyStoreActivity.class);
                             }else if (position == 3) {//产品评测
