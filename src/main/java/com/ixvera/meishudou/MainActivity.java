@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvera.meishudou.ui.home.HomeRecommendFragment;
+import com.ixvera.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeLocationActivity;
 import com.ixvera.meishudou.ui.square.SquareFragment;
 
@@ -35,6 +36,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tvLocation.setText(MyApplication.getStrLocation().getCity());
         }
         tvLocation.setOnClickListener(v -> MyApplication.openActivity(this, HomeLocationActivity.class));
+        findViewById(R.id.tv_home_search).setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("provence", MyApplication.getStrLocation() == null ? null : MyApplication.getStrLocation().getCity());
+            MyApplication.openActivity(this, HomeDiaryHotSearchActivity.class, bundle);
+        });
         showTab(0);
     }
 

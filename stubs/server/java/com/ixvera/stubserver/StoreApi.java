@@ -136,9 +136,14 @@ final class StoreApi {
     }
 
     private List<JsonObject> reviewsOf(JsonObject goods, Integer viewer) {
+        return reviewsOf("goods_id", goods.get("id").getAsString(), viewer);
+    }
+
+    /** Reviews of goods (key goods_id) or of a course (key course_id). */
+    private List<JsonObject> reviewsOf(String key, String id, Integer viewer) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement row : server.table("goods_reviews")) {
-            if (row.getAsJsonObject().get("goods_id").getAsInt() == goods.get("id").getAsInt()) {
+            if (row.getAsJsonObject().has(key) && row.getAsJsonObject().get(key).getAsString().equals(id)) {
                 list.add(review(row.getAsJsonObject(), viewer));
             }
         }
@@ -218,9 +223,14 @@ final class StoreApi {
         return wrap(rows, request, "size");
     }
 
+    /** type 1 goods, 2 courses. */
     private JsonElement collect(StubServer.Request request) {
         int uid = request.requireUser();
-        JsonObject goods = goods(request, "collect_id");
+        JsonObject goods = "2".equals(request.param("type")) ? server.find("courses", request.intParam("collect_id", 0))
+                : goods(request, "collect_id");
+        if (goods == null) {
+            throw new StubServer.ApiError(0, "课程不存在");
+        }
         boolean collected = SquareApi.toggle(goods, "collects", uid, !SquareApi.has(goods, "collects", uid));
         request.message(collected ? "收藏成功" : "已取消收藏");
         return new JsonObject();
@@ -237,11 +247,13 @@ final class StoreApi {
         return new JsonObject();
     }
 
-    /** type 1 the reviews of goods id; otherwise the comments of post id. */
+    /** type 1 the reviews of goods id, 2 those of course id; otherwise the comments of post id. */
     private JsonElement allReviews(StubServer.Request request) {
         List<JsonObject> rows = new ArrayList<>();
         if ("1".equals(request.param("type"))) {
             rows = reviewsOf(goods(request, "id"), request.uid);
+        } else if ("2".equals(request.param("type"))) {
+            rows = reviewsOf("course_id", request.param("id"), request.uid);
         } else {
             for (JsonElement row : server.table("post_comments")) {
                 JsonObject comment = row.getAsJsonObject();

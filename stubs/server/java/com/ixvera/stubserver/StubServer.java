@@ -115,6 +115,7 @@ public class StubServer implements AutoCloseable {
         SquareApi.register(this, DiaryApi.register(this));
         TeacherApi.register(this);
         StoreApi.register(this);
+        SearchApi.register(this);
         http.start();
     }
 

@@ -31,6 +31,8 @@ public class NetUrlUtils {
     public static final String ALL_COMMENT_LIST = HOST + "api/all_comment_list";
     /** 公告详情 */
     public static final String NOTICE_DETAIL = HOST + "api/notice_detail";
+    /** 课程详情 */
+    public static final String COURSE_DETAIL = HOST + "api/course_detail";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

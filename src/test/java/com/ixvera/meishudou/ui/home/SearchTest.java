@@ -1,0 +1,114 @@
+package com.ixvera.meishudou.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixvera.meishudou.MainActivity;
+import com.ixvera.meishudou.MainLooperWait;
+import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
+import com.ixvera.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
+import com.ixvera.meishudou.ui.home.activity.HomeSearchResultActivity;
+import com.ixvera.meishudou.ui.home.activity.SeaarchHotTopicsActivity;
+import com.ixvera.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static HomeDiaryHotSearchActivity searchPage() throws Exception {
+        StubServer.shared();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main.findViewById(R.id.tv_home_search));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        HomeDiaryHotSearchActivity search = Robolectric.buildActivity(HomeDiaryHotSearchActivity.class, intent).setup().get();
+        MainLooperWait.idleUntil(() -> ((ViewGroup) search.findViewById(R.id.labels_hot_search)).getChildCount() == 4, 10_000);
+        return search;
+    }
+
+    private static HomeSearchResultActivity results(String key) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSearchResultActivity.class).putExtra("keyValue", key);
+        return Robolectric.buildActivity(HomeSearchResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchKeepsHistoryWhichCanBeDeleted() throws Exception {
+        HomeDiaryHotSearchActivity search = searchPage();
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history).getVisibility());
+        ((EditText) search.findViewById(R.id.et_search)).setText("色彩");
+        click(search.findViewById(R.id.tv_search));
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals("色彩", results.getStringExtra("keyValue"));
+
+        HomeDiaryHotSearchActivity again = searchPage();
+        ViewGroup history = again.findViewById(R.id.labels_history_search);
+        assertEquals("色彩", ((TextView) history.getChildAt(0)).getText().toString());
+        click(again.findViewById(R.id.img_delete));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit).performClick();
+        assertEquals(View.GONE, again.findViewById(R.id.ll_history).getVisibility());
+    }
+
+    @Test
+    public void recommendedTopicOpensItsDiaries() throws Exception {
+        HomeDiaryHotSearchActivity search = searchPage();
+        RecyclerView topics = search.findViewById(R.id.rlv_topic_square);
+        topics.measure(0, 0);
+        topics.layout(0, 0, 1000, 1000);
+        click(topics.getChildAt(0).findViewById(R.id.ll_rooot_view));
+        SeaarchHotTopicsActivity diaries = Robolectric.buildActivity(SeaarchHotTopicsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView list = diaries.findViewById(R.id.rv_diary);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+    }
+
+    @Test
+    public void resultsByTabAndTheNoResultView() throws Exception {
+        StubServer.shared();
+        HomeSearchResultActivity activity = results("青橙");
+        RecyclerView list = activity.findViewById(R.id.rlv_search_list);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10_000);
+        TabLayout tabs = activity.findViewById(R.id.tby_search);
+        tabs.getTabAt(3).select();
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() == 0 && activity.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 10_000);
+
+        HomeSearchResultActivity goods = results("水彩");
+        goods.<TabLayout>findViewById(R.id.tby_search).getTabAt(2).select();
+        RecyclerView goodsList = goods.findViewById(R.id.rlv_search_list);
+        MainLooperWait.idleUntil(() -> goodsList.getAdapter().getItemCount() == 2, 10_000);
+    }
+
+    @Test
+    public void courseDetailShowsTheCourseAndCollects() throws Exception {
+        SignIn.as("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("course_id", "1");
+        CourseDetailsActivity activity = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_class_name);
+        MainLooperWait.idleUntil(() -> name.length() > 0, 10_000);
+        assertEquals("色彩静物精讲", name.getText().toString());
+        assertEquals("评价（1）", ((TextView) activity.findViewById(R.id.tv_comment_num)).getText().toString());
+        click(activity.findViewById(R.id.tv_collect));
+        MainLooperWait.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("已收藏", ((TextView) activity.findViewById(R.id.tv_collect)).getText().toString());
+    }
+}
