@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixvera.meishudou.ui.home.HomeRecommendFragment;
 import com.ixvera.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeLocationActivity;
+import com.ixvera.meishudou.ui.mine.fragment.MineFragment;
 import com.ixvera.meishudou.ui.square.SquareFragment;
 
 /**
@@ -64,6 +65,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return home;
             case 1:
                 return new SquareFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }

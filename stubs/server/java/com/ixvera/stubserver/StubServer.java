@@ -116,6 +116,7 @@ public class StubServer implements AutoCloseable {
         TeacherApi.register(this);
         StoreApi.register(this);
         SearchApi.register(this);
+        MineApi.register(this);
         http.start();
     }
 
@@ -125,6 +126,11 @@ public class StubServer implements AutoCloseable {
 
     public void route(String name, Api api) {
         apis.put(name, api);
+    }
+
+    /** What another endpoint answers for this request. */
+    JsonElement route(String name, Request request) {
+        return apis.get(name).handle(request);
     }
 
     @Override
@@ -139,6 +145,9 @@ public class StubServer implements AutoCloseable {
                 // storage upload, path style /<bucket>/<key>: kept under /<key>
                 storage.put(path.substring(path.indexOf('/', 1)), exchange.getRequestBody().readAllBytes());
                 send(exchange, 200, "text/plain", new byte[0]);
+            } else if (path.equals("/api/or_code")) {
+                // the invite QR image: a placeholder for any uid
+                send(exchange, 200, "image/png", placeholder);
             } else if (path.startsWith("/img/")) {
                 byte[] stored = storage.get(path);
                 send(exchange, 200, stored == null ? "image/png" : "image/jpeg", stored == null ? placeholder : stored);

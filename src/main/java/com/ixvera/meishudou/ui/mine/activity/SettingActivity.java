@@ -1,0 +1,20 @@
+package com.ixvera.meishudou.ui.mine.activity;
+
+import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.base.BaseActivity;
+
+/**
+ * 设置
+ */
+public class SettingActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void initData() {
+        initTitle("设置");
+    }
+}

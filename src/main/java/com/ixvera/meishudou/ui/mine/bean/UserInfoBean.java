@@ -1,0 +1,7 @@
+package com.ixvera.meishudou.ui.mine.bean;
+
+/**
+ * 用户信息
+ */
+public class UserInfoBean {
+}

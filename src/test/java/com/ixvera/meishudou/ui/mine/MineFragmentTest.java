@@ -1,0 +1,139 @@
+package com.ixvera.meishudou.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.meishudou.MainActivity;
+import com.ixvera.meishudou.MainLooperWait;
+import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.login.MasterCertificationActivity;
+import com.ixvera.meishudou.ui.mine.activity.PersonalInformationActivity;
+import com.ixvera.meishudou.ui.square.PublishDiaryActivity;
+import com.ixvera.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    /** EventBus outlives a test: the page of an earlier test must not receive this test's events. */
+    @After
+    public void closePage() {
+        controller.destroy();
+    }
+
+    private MainActivity mine() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static void waitPage(MainActivity main) throws InterruptedException {
+        MainLooperWait.idleUntil(() -> main.findViewById(R.id.tv_name) != null
+                && ((TextView) main.findViewById(R.id.tv_name)).length() > 0, 10_000);
+    }
+
+    private static RecyclerView laidOut(MainActivity main, int id) {
+        RecyclerView list = main.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void studentPageAndItsToolsOpenTheirScreens() throws Exception {
+        SignIn.as("13800000001");
+        MainActivity main = mine();
+        waitPage(main);
+        assertEquals("小明", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertNotNull(main.findViewById(R.id.ll_perfect_information));
+        RecyclerView daily = laidOut(main, R.id.rlv_mine_daily);
+        assertEquals(8, daily.getAdapter().getItemCount());
+        for (int i : new int[]{0, 1, 7}) {
+            daily.getChildAt(i).performClick();
+            assertNotNull(shadowOf(main).getNextStartedActivity());
+        }
+        RecyclerView writing = laidOut(main, R.id.rlv_writing_center);
+        writing.getChildAt(0).performClick();
+        assertEquals(PublishDiaryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inviteSharesTheQrImage() throws Exception {
+        SignIn.as("13800000001");
+        MainActivity main = mine();
+        waitPage(main);
+        laidOut(main, R.id.rlv_mine_daily).getChildAt(4).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.tv_wechat).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("or_code?uid=1"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void teacherWithFailedCertificationIsPromptedToCertify() throws Exception {
+        SignIn.as("13800000003");
+        MainActivity main = mine();
+        waitPage(main);
+        assertEquals("认证失败", ((TextView) main.findViewById(R.id.tv_teacher_certification)).getText().toString());
+        PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        prompt.getContentView().findViewById(R.id.tv_submit).performClick();
+        assertEquals(MasterCertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void operationsPageShowsRegistrations() throws Exception {
+        SignIn.as("13800000004");
+        MainActivity main = mine();
+        waitPage(main);
+        MainLooperWait.idleUntil(() -> !"0".equals(((TextView) main.findViewById(R.id.tv_regist_num)).getText().toString()), 10_000);
+    }
+
+    @Test
+    public void signedOutMineAsksToSignIn() throws Exception {
+        StubServer.shared();
+        MainActivity main = mine();
+        MainLooperWait.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_home_top).getVisibility());
+    }
+
+    @Test
+    public void profileEditIsSavedAndShownOnMine() throws Exception {
+        SignIn.as("13800000004");
+        MainActivity main = mine();
+        waitPage(main);
+        PersonalInformationActivity profile = Robolectric.setupActivity(PersonalInformationActivity.class);
+        EditText name = profile.findViewById(R.id.tv_name);
+        MainLooperWait.idleUntil(() -> name.getHint() != null && name.getHint().length() > 0, 10_000);
+        name.setText("运营小张改名");
+        profile.findViewById(R.id.tv_commit).performClick();
+        MainLooperWait.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "运营小张改名".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()), 10_000);
+    }
+}
