@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixvera.meishudou.ui.chat.fragment.ChatMessageFragment;
 import com.ixvera.meishudou.ui.home.HomeRecommendFragment;
 import com.ixvera.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeLocationActivity;
@@ -65,6 +66,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return home;
             case 1:
                 return new SquareFragment();
+            case 2:
+                return new ChatMessageFragment();
             case 3:
                 return new MineFragment();
             default:

@@ -158,6 +158,10 @@ public class MyApplication extends Application {
             put("name_" + imId, name);
         }
 
+        public String getOthersHeader(String imId) {
+            return get("header_" + imId);
+        }
+
         public void setOthersHeader(String imId, String avatar) {
             put("header_" + imId, avatar);
         }

@@ -45,6 +45,9 @@ final class SquareApi {
         server.route("setting_top", api::pin);
         server.route("dynamic_deletion", api::delete);
         server.route("user_diary_list", api::userDiaries);
+        server.route("is_foufous", api::isFollowed);
+        server.route("fans_list", api::fans);
+        server.route("recommend_users", api::recommended);
     }
 
     static boolean has(JsonObject row, String listKey, int uid) {
@@ -368,5 +371,60 @@ final class SquareApi {
             }
         }
         return page(rows, request);
+    }
+
+    private JsonElement isFollowed(StubServer.Request request) {
+        JsonObject result = new JsonObject();
+        result.addProperty("is_follow", server.find("users", request.intParam("user_id", 0)) != null
+                && follows(request.uid, request.intParam("user_id", 0)) ? 1 : 0);
+        return result;
+    }
+
+    private JsonObject person(JsonObject user, Integer viewer) {
+        JsonObject shown = server.view(user);
+        JsonObject person = new JsonObject();
+        int id = user.get("id").getAsInt();
+        person.addProperty("id", id);
+        person.addProperty("im_id", "msd" + id);
+        person.add("head_img", shown.get("head_img"));
+        person.add("user_nickname", user.get("user_nickname"));
+        person.add("user_name", user.get("user_name"));
+        person.addProperty("remark", "");
+        person.addProperty("is_follow", follows(viewer, id) ? 1 : 0);
+        person.addProperty("is_licke", follows(viewer, id) ? 1 : 0);
+        return person;
+    }
+
+    /** type 1 the users user_id follows, type 2 its fans. */
+    private JsonElement fans(StubServer.Request request) {
+        int id = request.intParam("user_id", 0);
+        JsonObject owner = server.find("users", id);
+        if (owner == null) {
+            throw new StubServer.ApiError(0, "用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : server.table("users")) {
+            JsonObject user = row.getAsJsonObject();
+            boolean match = "2".equals(request.param("type")) ? has(owner, "fans", user.get("id").getAsInt()) : has(user, "fans", id);
+            if (match) {
+                rows.add(person(user, request.uid));
+            }
+        }
+        return page(rows, request);
+    }
+
+    /** Users for the caller to follow: all but the caller, those not yet followed first, as a bare array. */
+    private JsonElement recommended(StubServer.Request request) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : server.table("users")) {
+            JsonObject user = row.getAsJsonObject();
+            if (!user.get("id").getAsString().equals(String.valueOf(request.uid))) {
+                rows.add(person(user, request.uid));
+            }
+        }
+        rows.sort((a, b) -> a.get("is_follow").getAsInt() - b.get("is_follow").getAsInt());
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return list;
     }
 }

@@ -33,6 +33,9 @@ public class NetUrlUtils {
     public static final String NOTICE_DETAIL = HOST + "api/notice_detail";
     /** 课程详情 */
     public static final String COURSE_DETAIL = HOST + "api/course_detail";
+    /** 关注和粉丝、为你推荐 */
+    public static final String FANS_LIST = HOST + "api/fans_list";
+    public static final String RECOMMEND_USERS = HOST + "api/recommend_users";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

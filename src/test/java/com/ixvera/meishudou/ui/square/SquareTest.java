@@ -71,7 +71,7 @@ public class SquareTest {
         click(main.findViewById(R.id.ll_mark));
         MainLooperWait.idleUntil(() -> ((SquareAdapter) list.getAdapter()).getItemCount() > 0, 10_000);
         for (ActivityListBean.DataBean post : ((SquareAdapter) list.getAdapter()).getBeanList()) {
-            assertEquals(2, post.getUser_id());
+            assertEquals("1", post.getIs_follow());
         }
     }
 

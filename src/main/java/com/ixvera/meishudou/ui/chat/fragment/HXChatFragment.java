@@ -208,7 +208,7 @@ public class HXChatFragment extends EaseChatFragment implements  View.OnClickLis
 
             String lastID = toChatUsername.substring(3, toChatUsername.length());
             Bundle bundle = new Bundle();
-            bundle.putString("user_id", lastID);
+            bundle.putInt("user_id", Integer.parseInt(lastID));
             MyApplication.openActivity(getContext(), UserInfoHomePageActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();

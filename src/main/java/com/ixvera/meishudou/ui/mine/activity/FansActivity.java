@@ -1,20 +1,15 @@
 package com.ixvera.meishudou.ui.mine.activity;
 
-import com.ixvera.meishudou.R;
-import com.ixvera.meishudou.base.BaseActivity;
+import com.ixvera.meishudou.MyApplication;
+import com.ixvera.meishudou.ui.chat.activity.HisfansActivity;
 
 /**
- * 关注和粉丝
+ * 我的关注（type 1）和粉丝（type 2）
  */
-public class FansActivity extends BaseActivity {
+public class FansActivity extends HisfansActivity {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_plain;
-    }
-
-    @Override
-    protected void initData() {
-        initTitle("关注和粉丝");
+    protected String getListUserId() {
+        return MyApplication.mPreferenceProvider.getUId();
     }
 }

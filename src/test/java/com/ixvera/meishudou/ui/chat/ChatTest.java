@@ -1,0 +1,136 @@
+package com.ixvera.meishudou.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.meishudou.MainActivity;
+import com.ixvera.meishudou.MainLooperWait;
+import com.ixvera.meishudou.MyApplication;
+import com.ixvera.meishudou.R;
+import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.chat.activity.HXChatActivity;
+import com.ixvera.meishudou.ui.chat.activity.HisfansActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View text(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    private static HXChatActivity chat(String imId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HXChatActivity.class).putExtra("userId", imId);
+        return Robolectric.buildActivity(HXChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sentMessageShowsInTheChatAndItsConversationInTheMessagesTab() throws Exception {
+        SignIn.as("13800000001");
+        MyApplication.mPreferenceProvider.setRemrkName("msd3", "李老师");
+        HXChatActivity activity = chat("msd3");
+        MainLooperWait.idleUntil(() -> text(activity, "关注") != null, 10_000);
+        assertTrue(text(activity, "李老师") != null);
+        EditText input = (EditText) find(activity.getWindow().getDecorView(), v -> v instanceof EditText);
+        input.setText("老师好，想报名速写课");
+        text(activity, "发送").performClick();
+        assertTrue(text(activity, "我：老师好，想报名速写课") != null);
+
+        text(activity, "关注").performClick();
+        MainLooperWait.idleUntil(() -> text(activity, "已关注") != null, 10_000);
+
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tab_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView news = main.findViewById(R.id.rv_news);
+        // the newest conversation comes first; the chat store lives as long as the process
+        assertTrue(news.getAdapter().getItemCount() >= 1);
+        news.measure(0, 0);
+        news.layout(0, 0, 1000, 1000);
+        assertEquals("老师好，想报名速写课", ((TextView) news.getChildAt(0).findViewById(R.id.tv_message_value)).getText().toString());
+        assertEquals("李老师", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void albumPictureIsSentAsAnImage() throws Exception {
+        SignIn.as("13800000001");
+        HXChatActivity activity = chat("msd2");
+        text(activity, "相册").performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        assertTrue(text(activity, "我：[图片]") != null);
+    }
+
+    @Test
+    public void messagesTabListsFollowsRecommendationsAndNotices() throws Exception {
+        SignIn.as("13800000001");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tab_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView follows = main.findViewById(R.id.rv_follow);
+        RecyclerView recommended = main.findViewById(R.id.rv_recommend);
+        RecyclerView notices = main.findViewById(R.id.rv_official);
+        MainLooperWait.idleUntil(() -> follows.getAdapter().getItemCount() > 0 && recommended.getAdapter().getItemCount() == 3
+                && notices.getAdapter().getItemCount() == 2, 10_000);
+        recommended.measure(0, 0);
+        recommended.layout(0, 0, 1000, 1000);
+        TextView follow = recommended.getChildAt(0).findViewById(R.id.tv_foufouse);
+        String before = follow.getText().toString();
+        follow.performClick();
+        MainLooperWait.idleUntil(() -> !before.equals(((TextView) recommended.getChildAt(0).findViewById(R.id.tv_foufouse)).getText().toString()), 10_000);
+    }
+
+    @Test
+    public void fansListShowsAndTogglesFollow() throws Exception {
+        SignIn.as("13800000004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HisfansActivity.class).putExtra("type", 2).putExtra("user_id", 2);
+        HisfansActivity activity = Robolectric.buildActivity(HisfansActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        TextView follow = list.getChildAt(0).findViewById(R.id.tv_follow);
+        String before = follow.getText().toString();
+        follow.performClick();
+        MainLooperWait.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertTrue(!before.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString()));
+    }
+}
