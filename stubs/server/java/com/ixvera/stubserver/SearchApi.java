@@ -67,7 +67,14 @@ final class SearchApi {
             JsonObject studio = row.getAsJsonObject();
             if (studio.get("name").getAsString().contains(request.param("search"))
                     && (request.param("province").isEmpty() || studio.get("province").getAsString().equals(request.param("province")))) {
-                rows.add(server.view(studio));
+                JsonObject shown = server.view(studio);
+                shown.add("pic", shown.get("thumb"));
+                int registered = 0;
+                for (JsonElement signUp : server.table("sign_ups")) {
+                    registered += signUp.getAsJsonObject().get("org_id").equals(studio.get("id")) ? 1 : 0;
+                }
+                shown.addProperty("register_num", registered);
+                rows.add(shown);
             }
         }
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {

@@ -113,7 +113,7 @@ public class StubServer implements AutoCloseable {
         http.createContext("/", this::serve);
         route("login", this::login);
         SquareApi.register(this, DiaryApi.register(this));
-        TeacherApi.register(this);
+        StudioApi.register(this, TeacherApi.register(this));
         StoreApi.register(this);
         SearchApi.register(this);
         MineApi.register(this);

@@ -19,7 +19,7 @@ final class TeacherApi {
         this.server = server;
     }
 
-    static void register(StubServer server) {
+    static TeacherApi register(StubServer server) {
         TeacherApi api = new TeacherApi(server);
         server.route("get_lunbo", api::banners);
         server.route("famouse_sort", r -> server.table("teacher_sorts"));
@@ -29,6 +29,7 @@ final class TeacherApi {
         server.route("teacher_review_list", api::reviews);
         server.route("like_sete", api::likeReview);
         server.route("city_list", r -> server.table("cities"));
+        return api;
     }
 
     /** The banners of one place (typeid), as a bare array. */
@@ -133,33 +134,39 @@ final class TeacherApi {
             if (!match) {
                 continue;
             }
-            JsonObject shown = new JsonObject();
-            shown.add("id", review.get("id"));
-            shown.add("content", review.get("content"));
-            JsonArray images = new JsonArray();
-            for (JsonElement url : review.getAsJsonArray("images")) {
-                images.add(server.url(url.getAsString()));
-            }
-            shown.add("images", images);
-            shown.add("view_num", review.get("view_num"));
-            shown.addProperty("comment_num", review.getAsJsonArray("comments").size());
-            shown.addProperty("like_num", review.getAsJsonArray("likes").size());
-            shown.addProperty("is_like", request.uid != null && SquareApi.has(review, "likes", request.uid) ? 1 : 2);
-            JsonObject author = server.view(server.find("users", review.get("user_id").getAsInt()));
-            JsonObject user = new JsonObject();
-            user.add("head_img", author.get("head_img"));
-            user.add("user_name", author.get("user_nickname"));
-            shown.add("user", user);
-            data.add(shown);
+            data.add(reviewView(review, request.uid));
         }
         JsonObject result = new JsonObject();
         result.add("data", data);
         return result;
     }
 
+    /** A review as the lists show it: author, images, counts and whether the viewer likes it. */
+    JsonObject reviewView(JsonObject review, Integer uid) {
+        JsonObject shown = new JsonObject();
+        shown.add("id", review.get("id"));
+        shown.add("content", review.get("content"));
+        JsonArray images = new JsonArray();
+        for (JsonElement url : review.getAsJsonArray("images")) {
+            images.add(server.url(url.getAsString()));
+        }
+        shown.add("images", images);
+        shown.add("view_num", review.get("view_num"));
+        shown.add("create_time", review.get("create_time"));
+        shown.addProperty("comment_num", review.getAsJsonArray("comments").size());
+        shown.addProperty("like_num", review.getAsJsonArray("likes").size());
+        shown.addProperty("is_like", uid != null && SquareApi.has(review, "likes", uid) ? 1 : 2);
+        JsonObject author = server.view(server.find("users", review.get("user_id").getAsInt()));
+        JsonObject user = new JsonObject();
+        user.add("head_img", author.get("head_img"));
+        user.add("user_name", author.get("user_nickname"));
+        shown.add("user", user);
+        return shown;
+    }
+
     private JsonElement likeReview(StubServer.Request request) {
         int uid = request.requireUser();
-        JsonObject review = server.find("teacher_reviews", request.intParam("comment_id", 0));
+        JsonObject review = server.find("2".equals(request.param("comment")) ? "review_replies" : "teacher_reviews", request.intParam("comment_id", 0));
         if (review == null) {
             throw new StubServer.ApiError(0, "评价不存在");
         }

@@ -36,6 +36,14 @@ public class NetUrlUtils {
     /** 关注和粉丝、为你推荐 */
     public static final String FANS_LIST = HOST + "api/fans_list";
     public static final String RECOMMEND_USERS = HOST + "api/recommend_users";
+    /** 画室主页、画室评价、画室报名、评价的回复 */
+    public static final String STUDIO_HOME = HOST + "api/studio_home";
+    public static final String STUDIO_REVIEWS = HOST + "api/studio_reviews";
+    public static final String STUDIO_SIGN_UPS = HOST + "api/studio_sign_ups";
+    public static final String REVIEW_REPLIES = HOST + "api/review_replies";
+    /** 院校中心、产品评测 */
+    public static final String INSTITUTION_CENTER = HOST + "api/institution_center";
+    public static final String EVALUATION_ITEMS = HOST + "api/evaluation_items";
     public static final String ACTIVITY_DETAIL = HOST + "api/activity_detail";
     public static final String ADD_COLLECTION = HOST + "api/add_collection";
     public static final String ADD_SHOPPING_CAR = HOST + "api/add_shopping_car";

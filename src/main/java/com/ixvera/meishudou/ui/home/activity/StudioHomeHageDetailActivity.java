@@ -1,24 +1,19 @@
 package com.ixvera.meishudou.ui.home.activity;
 
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.meishudou.R;
-import com.ixvera.meishudou.base.BaseActivity;
 
 /**
- * 画室简介：名称、好评率、简介、粉丝
+ * 画室主页，顶部加画室简介：名称、好评率、简介、粉丝
  */
-public class StudioHomeHageDetailActivity extends BaseActivity {
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_plain;
-    }
+public class StudioHomeHageDetailActivity extends StudioHomeHageActivity {
 
     @Override
     protected void initData() {
+        super.initData();
         initTitle(getIntent().getStringExtra("title"));
         StringBuilder text = new StringBuilder("好评率：" + getIntent().getStringExtra("haoping"));
         if (!StringUtils.isEmpty(getIntent().getStringExtra("jianjie"))) {
@@ -27,9 +22,8 @@ public class StudioHomeHageDetailActivity extends BaseActivity {
         if (!StringUtils.isEmpty(getIntent().getStringExtra("fansnumber"))) {
             text.append("\n粉丝：").append(getIntent().getStringExtra("fansnumber"));
         }
-        TextView info = new TextView(this);
-        info.setPadding(40, 40, 40, 40);
+        TextView info = findViewById(R.id.tv_studio_intro);
         info.setText(text);
-        ((FrameLayout) findViewById(R.id.fl_content)).addView(info);
+        info.setVisibility(View.VISIBLE);
     }
 }
