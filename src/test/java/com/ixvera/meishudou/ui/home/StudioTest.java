@@ -15,7 +15,10 @@ import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
+import com.ixvera.meishudou.ui.home.activity.HotActtivityActivity;
 import com.ixvera.meishudou.ui.home.activity.NationalStudioActivity;
+import com.ixvera.meishudou.ui.home.activity.PopularCoursesActivity;
 import com.ixvera.meishudou.ui.home.activity.ProductEvaluationActivity;
 import com.ixvera.meishudou.ui.home.activity.StudioCommentDetailActivity;
 import com.ixvera.meishudou.ui.home.activity.StudioHomeHageActivity;
@@ -127,5 +130,18 @@ public class StudioTest {
         group = laidOut(items, R.id.rv_list).getChildAt(0).findViewById(R.id.rlv_check);
         assertEquals(R.mipmap.icon_common_not_check, checkIcon(group.getChildAt(0)));
         assertEquals(R.mipmap.icon_common_check, checkIcon(group.getChildAt(1)));
+    }
+
+    @Test
+    public void popularCoursesOpenACourseAndHotActivitiesAreListed() throws Exception {
+        StubServer.shared();
+        PopularCoursesActivity courses = Robolectric.setupActivity(PopularCoursesActivity.class);
+        View root = courses.getWindow().getDecorView();
+        MainLooperWait.idleUntil(() -> count(root, R.id.rv_list) == 3, 10_000);
+        laidOut(root, R.id.rv_list).getChildAt(0).findViewById(R.id.ll_rooot_view).performClick();
+        assertEquals(CourseDetailsActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
+
+        View activities = Robolectric.setupActivity(HotActtivityActivity.class).getWindow().getDecorView();
+        MainLooperWait.idleUntil(() -> count(activities, R.id.rv_list) == 2, 10_000);
     }
 }
