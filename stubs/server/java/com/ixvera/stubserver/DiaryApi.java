@@ -53,7 +53,7 @@ final class DiaryApi {
         return api;
     }
 
-    private static JsonObject page(List<JsonElement> rows, StubServer.Request request, String sizeKey) {
+    static JsonObject page(List<JsonElement> rows, StubServer.Request request, String sizeKey) {
         int size = request.intParam(sizeKey, 10);
         int page = request.intParam("page", 0);
         JsonArray data = new JsonArray();

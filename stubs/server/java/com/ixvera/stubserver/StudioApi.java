@@ -8,6 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class StudioApi {
 
     private final StubServer server;
@@ -139,19 +142,13 @@ final class StudioApi {
 
     /** A studio's works, paged by page and size, as a bare array. */
     private JsonElement works(StubServer.Request request) {
-        JsonArray mine = new JsonArray();
+        List<JsonElement> mine = new ArrayList<>();
         for (JsonElement row : server.table("works")) {
             if (of(row.getAsJsonObject(), request.param("org_id"))) {
                 mine.add(server.view(row.getAsJsonObject()));
             }
         }
-        int size = request.intParam("size", 10);
-        int page = Math.max(1, request.intParam("page", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-            list.add(mine.get(i));
-        }
-        return list;
+        return DiaryApi.page(mine, request, "size").get("data");
     }
 
     private JsonElement institutionCenter(StubServer.Request request) {

@@ -154,7 +154,7 @@ public class HomeRecomentDeatilActivityTest {
         StubServer.shared();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryCollectionActivity.class).putExtra("id", 1);
         DiaryCollectionActivity activity = Robolectric.buildActivity(DiaryCollectionActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_diary);
+        RecyclerView list = activity.findViewById(R.id.rv_list);
         MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
         assertEquals("合辑 · 我的素描本", ((TextView) activity.findViewById(R.id.tv_base_title)).getText().toString());
     }

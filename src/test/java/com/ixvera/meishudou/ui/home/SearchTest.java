@@ -78,7 +78,7 @@ public class SearchTest {
         topics.layout(0, 0, 1000, 1000);
         click(topics.getChildAt(0).findViewById(R.id.ll_rooot_view));
         SeaarchHotTopicsActivity diaries = Robolectric.buildActivity(SeaarchHotTopicsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        RecyclerView list = diaries.findViewById(R.id.rv_diary);
+        RecyclerView list = diaries.findViewById(R.id.rv_list);
         MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
     }
 

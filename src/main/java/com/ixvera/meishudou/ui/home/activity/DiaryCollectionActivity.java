@@ -28,13 +28,13 @@ public class DiaryCollectionActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_diary_list;
+        return R.layout.activity_list;
     }
 
     @Override
     protected void initData() {
         initTitle("合辑");
-        RecyclerView recyclerView = findViewById(R.id.rv_diary);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         LightPocketDiaryAdapter adapter = new LightPocketDiaryAdapter(mContext);
         recyclerView.setAdapter(adapter);

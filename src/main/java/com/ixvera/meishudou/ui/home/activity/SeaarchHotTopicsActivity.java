@@ -26,13 +26,13 @@ public class SeaarchHotTopicsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_diary_list;
+        return R.layout.activity_list;
     }
 
     @Override
     protected void initData() {
         initTitle("话题");
-        RecyclerView recyclerView = findViewById(R.id.rv_diary);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         SearchHotTopicsAdapter adapter = new SearchHotTopicsAdapter();
         recyclerView.setAdapter(adapter);

@@ -84,12 +84,11 @@ public class StudioHomeHageActivity extends BaseActivity {
         });
     }
 
-    private RecyclerView list(int id, RecyclerView.LayoutManager manager, RecyclerView.Adapter<?> adapter) {
+    private void list(int id, RecyclerView.LayoutManager manager, RecyclerView.Adapter<?> adapter) {
         RecyclerView recyclerView = findViewById(id);
         recyclerView.setLayoutManager(manager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        return recyclerView;
     }
 
     @Override
