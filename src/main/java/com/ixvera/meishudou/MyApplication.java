@@ -4,19 +4,27 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.litepal.LitePal;
 
+import java.io.IOException;
+import java.util.List;
+
 public class MyApplication extends Application {
 
     public static PreferenceProvider mPreferenceProvider;
+    private static MyApplication instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         mPreferenceProvider = new PreferenceProvider(this);
         LitePal.initialize(this);
     }
@@ -44,10 +52,23 @@ public class MyApplication extends Application {
         return media.getRealPath() != null && !media.getRealPath().isEmpty() ? media.getRealPath() : media.getPath();
     }
 
-    /** 当前定位，没有定位过时为 null */
+    /** 当前定位：设备最近一次定位所在的城市，设备没有定位时为 null */
     public static Location getStrLocation() {
-        String city = mPreferenceProvider.getRecentCityFamous();
-        return city.isEmpty() ? null : new Location(city);
+        LocationManager manager = (LocationManager) instance.getSystemService(LOCATION_SERVICE);
+        try {
+            for (String provider : manager.getProviders(true)) {
+                android.location.Location last = manager.getLastKnownLocation(provider);
+                if (last != null) {
+                    List<Address> addresses = new Geocoder(instance).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty() && addresses.get(0).getLocality() != null) {
+                        return new Location(addresses.get(0).getLocality());
+                    }
+                }
+            }
+        } catch (SecurityException | IOException e) {
+            // 没有定位权限或查不到城市：当作没有定位
+        }
+        return null;
     }
 
     public static class Location {

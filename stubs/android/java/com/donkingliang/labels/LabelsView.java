@@ -1,5 +1,6 @@
 /*
- * Stand-in for LabelsView (not served by any registry): one TextView per label, wrapping onto new lines.
+ * Stand-in for LabelsView (not served by any registry): one TextView per label, wrapping onto new lines
+ * inside the view's padding.
  * setLabels replaces all labels; a tap reports the label's text and index and moves the single selection.
  */
 package com.donkingliang.labels;
@@ -75,14 +76,14 @@ public class LabelsView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         int gap = (int) (8 * getResources().getDisplayMetrics().density);
         int x = 0;
         int y = 0;
         int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
+            child.measure(MeasureSpec.makeMeasureSpec(Math.max(width, 0), MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
             if (x > 0 && x + child.getMeasuredWidth() > width) {
                 x = 0;
                 y += rowHeight + gap;
@@ -91,12 +92,13 @@ public class LabelsView extends ViewGroup {
             x += child.getMeasuredWidth() + gap;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        setMeasuredDimension(width, resolveSize(y + rowHeight, heightMeasureSpec));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                resolveSize(getPaddingTop() + y + rowHeight + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
+        int width = r - l - getPaddingLeft() - getPaddingRight();
         int gap = (int) (8 * getResources().getDisplayMetrics().density);
         int x = 0;
         int y = 0;
@@ -108,7 +110,9 @@ public class LabelsView extends ViewGroup {
                 y += rowHeight + gap;
                 rowHeight = 0;
             }
-            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            int left = getPaddingLeft() + x;
+            int top = getPaddingTop() + y;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             x += child.getMeasuredWidth() + gap;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }

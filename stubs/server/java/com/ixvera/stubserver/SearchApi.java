@@ -113,8 +113,16 @@ final class SearchApi {
         detail.addProperty("comment_num", reviews);
         detail.addProperty("is_collect", request.uid != null && SquareApi.has(course, "collects", request.uid) ? 1 : 0);
         detail.remove("collects");
-        JsonArray coupons = server.table("coupons");
-        detail.add("coupon", coupons.size() > 0 ? coupons.get(0) : new JsonObject());
+        JsonArray images = new JsonArray();
+        for (JsonElement image : course.getAsJsonArray("images")) {
+            images.add(server.url(image.getAsString()));
+        }
+        detail.add("images", images);
+        // the coupon stored with the course; a course without one has none
+        JsonObject coupon = course.has("coupon_id") ? server.find("coupons", course.get("coupon_id").getAsInt()) : null;
+        if (coupon != null) {
+            detail.add("coupon", coupon);
+        }
         detail.addProperty("share_url", server.baseUrl() + "share/course/" + course.get("id").getAsInt());
         return detail;
     }

@@ -42,6 +42,15 @@ public abstract class AFinalRecyclerViewAdapter<T> extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(@NonNull BaseRecyclerViewHolder holder, int position) {
         onBindCustomerViewHolder(holder, position);
+        // 子类没有处理条目点击时，点击条目交给 OnItemClickListener
+        if (!holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(v -> {
+                int at = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && at != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(v, at, getItem(at));
+                }
+            });
+        }
     }
 
     @Override

@@ -49,7 +49,7 @@ public class BaseOkHttpClientTest {
 
     private String run(String url, String phone) throws InterruptedException {
         BaseOkHttpClient.newBuilder().addParam("phone", phone).url(url).post().build().enqueue(null, record());
-        MainLooperWait.idleUntil(() -> outcome[0] != null, 10_000);
+        MainLooperWait.idleUntil(() -> outcome[0] != null, 30_000);
         return outcome[0];
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (not served by any registry), built on the served SwipeRefreshLayout.
- * It wraps one content view. A pull down at the top calls onRefresh until finishRefresh(); when a RecyclerView
- * content reaches its end, onLoadMore is called until finishLoadMore(). finishLoadMoreWithNoMoreData() stops
- * load-more until the next refresh.
+ * It wraps one content view. A pull down at the top calls onRefresh until finishRefresh(); when the content (a
+ * RecyclerView or another scrolling view) reaches its end, onLoadMore is called until finishLoadMore().
+ * finishLoadMoreWithNoMoreData() stops load-more until the next refresh.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -45,6 +45,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                     if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                         autoLoadMore();
                     }
+                }
+            });
+        } else {
+            // another scrolling content (a NestedScrollView, say): load more when its end is reached
+            child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (y > oldY && !v.canScrollVertically(1)) {
+                    autoLoadMore();
                 }
             });
         }

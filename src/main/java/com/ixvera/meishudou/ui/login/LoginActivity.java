@@ -2,6 +2,8 @@ package com.ixvera.meishudou.ui.login;
 
 import android.widget.EditText;
 
+import com.hyphenate.easeui.config.EventMessage;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.meishudou.MyApplication;
@@ -56,6 +58,8 @@ public class LoginActivity extends BaseActivity {
                         provider.setPhoto(JSONUtils.getNoteJson(result, "head_img"));
                         provider.setUserName(JSONUtils.getNoteJson(result, "user_name"));
                         provider.setIsLogin(true);
+                        // 通知已打开的页面（我的）按登录的用户重新加载
+                        EventBusUtils.post(new EventMessage<>(291));
                         toast(msg);
                         finish();
                     }

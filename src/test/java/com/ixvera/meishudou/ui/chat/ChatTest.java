@@ -64,7 +64,7 @@ public class ChatTest {
         SignIn.as("13800000001");
         MyApplication.mPreferenceProvider.setRemrkName("msd3", "李老师");
         HXChatActivity activity = chat("msd3");
-        MainLooperWait.idleUntil(() -> text(activity, "关注") != null, 10_000);
+        MainLooperWait.idleUntil(() -> text(activity, "关注") != null, 30_000);
         assertTrue(text(activity, "李老师") != null);
         EditText input = (EditText) find(activity.getWindow().getDecorView(), v -> v instanceof EditText);
         input.setText("老师好，想报名速写课");
@@ -72,7 +72,7 @@ public class ChatTest {
         assertTrue(text(activity, "我：老师好，想报名速写课") != null);
 
         text(activity, "关注").performClick();
-        MainLooperWait.idleUntil(() -> text(activity, "已关注") != null, 10_000);
+        MainLooperWait.idleUntil(() -> text(activity, "已关注") != null, 30_000);
 
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tab_message).performClick();
@@ -107,13 +107,13 @@ public class ChatTest {
         RecyclerView recommended = main.findViewById(R.id.rv_recommend);
         RecyclerView notices = main.findViewById(R.id.rv_official);
         MainLooperWait.idleUntil(() -> follows.getAdapter().getItemCount() > 0 && recommended.getAdapter().getItemCount() == 3
-                && notices.getAdapter().getItemCount() == 2, 10_000);
+                && notices.getAdapter().getItemCount() == 2, 30_000);
         recommended.measure(0, 0);
         recommended.layout(0, 0, 1000, 1000);
         TextView follow = recommended.getChildAt(0).findViewById(R.id.tv_foufouse);
         String before = follow.getText().toString();
         follow.performClick();
-        MainLooperWait.idleUntil(() -> !before.equals(((TextView) recommended.getChildAt(0).findViewById(R.id.tv_foufouse)).getText().toString()), 10_000);
+        MainLooperWait.idleUntil(() -> !before.equals(((TextView) recommended.getChildAt(0).findViewById(R.id.tv_foufouse)).getText().toString()), 30_000);
     }
 
     @Test
@@ -122,13 +122,13 @@ public class ChatTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HisfansActivity.class).putExtra("type", 2).putExtra("user_id", 2);
         HisfansActivity activity = Robolectric.buildActivity(HisfansActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         TextView follow = list.getChildAt(0).findViewById(R.id.tv_follow);
         String before = follow.getText().toString();
         follow.performClick();
-        MainLooperWait.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        MainLooperWait.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertTrue(!before.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString()));

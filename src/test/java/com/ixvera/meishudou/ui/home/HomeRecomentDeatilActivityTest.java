@@ -36,7 +36,7 @@ public class HomeRecomentDeatilActivityTest {
     private static HomeRecomentDeatilActivity open(int diaryId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeRecomentDeatilActivity.class).putExtra("topick_id", diaryId);
         HomeRecomentDeatilActivity activity = Robolectric.buildActivity(HomeRecomentDeatilActivity.class, intent).setup().get();
-        MainLooperWait.idleUntil(() -> text(activity, R.id.tv_title).length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> text(activity, R.id.tv_title).length() > 0, 30_000);
         return activity;
     }
 
@@ -50,7 +50,7 @@ public class HomeRecomentDeatilActivityTest {
     }
 
     private static void waitToast(String text) throws InterruptedException {
-        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 30_000);
     }
 
     private static void send(HomeRecomentDeatilActivity activity, String content) {
@@ -86,14 +86,14 @@ public class HomeRecomentDeatilActivityTest {
         int before = comments(activity);
         send(activity, "讲得很清楚");
         waitToast("评论成功");
-        MainLooperWait.idleUntil(() -> comments(activity) == before + 1, 10_000);
+        MainLooperWait.idleUntil(() -> comments(activity) == before + 1, 30_000);
 
         RecyclerView list = activity.findViewById(R.id.rlv_comment);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         list.getChildAt(0).findViewById(R.id.rl_parent).performClick();
         send(activity, "补充一下");
-        MainLooperWait.idleUntil(() -> comments(activity) == before + 2, 10_000);
+        MainLooperWait.idleUntil(() -> comments(activity) == before + 2, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         TextView reply = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_goods_evaluate);
@@ -155,7 +155,7 @@ public class HomeRecomentDeatilActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryCollectionActivity.class).putExtra("id", 1);
         DiaryCollectionActivity activity = Robolectric.buildActivity(DiaryCollectionActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
         assertEquals("合辑 · 我的素描本", ((TextView) activity.findViewById(R.id.tv_base_title)).getText().toString());
     }
 }

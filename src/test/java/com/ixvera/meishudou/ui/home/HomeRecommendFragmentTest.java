@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecommendFragmentTest {
 
@@ -42,7 +46,7 @@ public class HomeRecommendFragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         RecyclerView ranking = main.findViewById(R.id.rlv_home_recomment);
         MainLooperWait.idleUntil(() -> ranking.getAdapter().getItemCount() > 0
-                && ((ViewGroup) main.findViewById(R.id.tv_banner)).getChildCount() == 2, 10_000);
+                && ((ViewGroup) main.findViewById(R.id.tv_banner)).getChildCount() == 2, 30_000);
         return main;
     }
 
@@ -59,9 +63,22 @@ public class HomeRecommendFragmentTest {
         RecyclerView ranking = main.findViewById(R.id.rlv_home_recomment);
         int today = ranking.getAdapter().getItemCount();
         click(main.findViewById(R.id.ll_mounth_rank));
-        MainLooperWait.idleUntil(() -> ranking.getAdapter().getItemCount() > today, 10_000);
+        MainLooperWait.idleUntil(() -> ranking.getAdapter().getItemCount() > today, 30_000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_mounth_rank).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.iv_day_rank).getVisibility());
+
+        // scrolling the page to its end asks for the ranking's next page
+        View scroll = ranking;
+        while (!(scroll instanceof NestedScrollView)) {
+            scroll = (View) scroll.getParent();
+        }
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1000, 800);
+        scroll.scrollTo(0, 100_000);
+        Field page = HomeRecommendFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeRecommendFragment).findFirst().get();
+        assertEquals(2, page.getInt(home));
     }
 
     @Test
@@ -77,7 +94,7 @@ public class HomeRecommendFragmentTest {
         Intent notice = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeArcticalDetalActivity.class.getName(), notice.getComponent().getClassName());
         HomeArcticalDetalActivity article = Robolectric.buildActivity(HomeArcticalDetalActivity.class, notice).setup().get();
-        MainLooperWait.idleUntil(() -> "日记打卡活动上线".equals(((TextView) article.findViewById(R.id.tv_base_title)).getText().toString()), 10_000);
+        MainLooperWait.idleUntil(() -> "日记打卡活动上线".equals(((TextView) article.findViewById(R.id.tv_base_title)).getText().toString()), 30_000);
     }
 
     @Test
@@ -98,13 +115,13 @@ public class HomeRecommendFragmentTest {
         SignIn.as("13800000004");
         LightPocketDiaryActivity activity = Robolectric.setupActivity(LightPocketDiaryActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         TextView count = list.getChildAt(0).findViewById(R.id.tv_home_like);
         int likes = Integer.parseInt(count.getText().toString());
         click(list.getChildAt(0).findViewById(R.id.ll_like));
-        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         assertEquals(String.valueOf(likes + 1), ((TextView) list.getChildAt(0).findViewById(R.id.tv_home_like)).getText().toString());

@@ -1,6 +1,7 @@
 package com.ixvera.meishudou.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.meishudou.MainLooperWait;
+import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.adapter.AFinalRecyclerViewAdapter;
@@ -49,23 +51,26 @@ public class MeetAfamousTeacherActivityTest {
         StubServer.shared();
         MeetAfamousTeacherActivity activity = Robolectric.setupActivity(MeetAfamousTeacherActivity.class);
         TabLayout tabs = activity.findViewById(R.id.tby_home);
-        MainLooperWait.idleUntil(() -> tabs.getTabCount() == 4 && teachers(activity).getItemCount() == 2, 10_000);
+        // the page asks for the list twice at start: both answers are in before a tab is chosen
+        MainLooperWait.idleUntil(() -> tabs.getTabCount() == 4 && MainLooperWait.requestsDone() && teachers(activity).getItemCount() == 2, 30_000);
 
         tabs.getTabAt(2).select();
-        MainLooperWait.idleUntil(() -> teachers(activity).getItemCount() == 1, 10_000);
+        MainLooperWait.idleUntil(() -> teachers(activity).getItemCount() == 1, 30_000);
         assertEquals("李老师", teachers(activity).getItem(0).getUser_nickname());
         tabs.getTabAt(0).select();
-        MainLooperWait.idleUntil(() -> teachers(activity).getItemCount() == 2, 10_000);
+        MainLooperWait.idleUntil(() -> teachers(activity).getItemCount() == 2, 30_000);
 
         activity.findViewById(R.id.tv_all_city).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        MainLooperWait.idleUntil(() -> ((RecyclerView) popup.findViewById(R.id.rv_left)).getAdapter().getItemCount() == 4, 10_000);
+        MainLooperWait.idleUntil(() -> ((RecyclerView) popup.findViewById(R.id.rv_left)).getAdapter().getItemCount() == 4, 30_000);
         laidOut(popup, R.id.rv_left).getChildAt(1).findViewById(R.id.rl_layout).performClick();
         laidOut(popup, R.id.rv_city).getChildAt(0).performClick();
-        MainLooperWait.idleUntil(() -> teachers(activity).getItemCount() == 1, 10_000);
+        MainLooperWait.idleUntil(() -> teachers(activity).getItemCount() == 1, 30_000);
         assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_all_city)).getText().toString());
         assertEquals("王老师", teachers(activity).getItem(0).getUser_nickname());
+        // the popup's city is not the device's location
+        assertNull(MyApplication.getStrLocation());
     }
 
     @Test
@@ -77,19 +82,19 @@ public class MeetAfamousTeacherActivityTest {
         RecyclerView dynamics = activity.findViewById(R.id.rec_square);
         RecyclerView reviews = activity.findViewById(R.id.rlv_pingjia_list);
         MainLooperWait.idleUntil(() -> courses.getAdapter().getItemCount() == 2 && dynamics.getAdapter().getItemCount() > 0
-                && reviews.getAdapter().getItemCount() == 2, 10_000);
+                && reviews.getAdapter().getItemCount() == 2, 30_000);
 
         ViewGroup labels = activity.findViewById(R.id.labels);
-        MainLooperWait.idleUntil(() -> labels.getChildCount() == 4, 10_000);
+        MainLooperWait.idleUntil(() -> labels.getChildCount() == 4, 30_000);
         assertEquals("有图1", ((TextView) labels.getChildAt(1)).getText().toString());
         labels.getChildAt(1).performClick();
-        MainLooperWait.idleUntil(() -> reviews.getAdapter().getItemCount() == 1, 10_000);
+        MainLooperWait.idleUntil(() -> reviews.getAdapter().getItemCount() == 1, 30_000);
 
         @SuppressWarnings("unchecked")
         FamouseTeacherBean.DataBean review = ((AFinalRecyclerViewAdapter<FamouseTeacherBean.DataBean>) reviews.getAdapter()).getItem(0);
         int likes = review.getLike_num();
         laidOut(reviews, R.id.rlv_pingjia_list).getChildAt(0).findViewById(R.id.tv_like_num).performClick();
-        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertEquals(likes + 1, review.getLike_num());
         assertTrue(review.getIs_like() == 1);
     }

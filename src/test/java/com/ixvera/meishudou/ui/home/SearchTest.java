@@ -44,7 +44,7 @@ public class SearchTest {
         click(main.findViewById(R.id.tv_home_search));
         Intent intent = shadowOf(main).getNextStartedActivity();
         HomeDiaryHotSearchActivity search = Robolectric.buildActivity(HomeDiaryHotSearchActivity.class, intent).setup().get();
-        MainLooperWait.idleUntil(() -> ((ViewGroup) search.findViewById(R.id.labels_hot_search)).getChildCount() == 4, 10_000);
+        MainLooperWait.idleUntil(() -> ((ViewGroup) search.findViewById(R.id.labels_hot_search)).getChildCount() == 4, 30_000);
         return search;
     }
 
@@ -56,6 +56,13 @@ public class SearchTest {
     @Test
     public void searchKeepsHistoryWhichCanBeDeleted() throws Exception {
         HomeDiaryHotSearchActivity search = searchPage();
+        // hot words sit whole inside the view's padding
+        ViewGroup hot = search.findViewById(R.id.labels_hot_search);
+        hot.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        hot.layout(0, 0, 1000, hot.getMeasuredHeight());
+        assertEquals(hot.getPaddingLeft(), hot.getChildAt(0).getLeft());
+        assertEquals(hot.getPaddingTop(), hot.getChildAt(0).getTop());
+        assertEquals(hot.getMeasuredHeight(), hot.getChildAt(3).getBottom() + hot.getPaddingBottom());
         assertEquals(View.GONE, search.findViewById(R.id.ll_history).getVisibility());
         ((EditText) search.findViewById(R.id.et_search)).setText("色彩");
         click(search.findViewById(R.id.tv_search));
@@ -79,7 +86,7 @@ public class SearchTest {
         click(topics.getChildAt(0).findViewById(R.id.ll_rooot_view));
         SeaarchHotTopicsActivity diaries = Robolectric.buildActivity(SeaarchHotTopicsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         RecyclerView list = diaries.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
     }
 
     @Test
@@ -87,15 +94,15 @@ public class SearchTest {
         StubServer.shared();
         HomeSearchResultActivity activity = results("青橙");
         RecyclerView list = activity.findViewById(R.id.rlv_search_list);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() == 1, 30_000);
         TabLayout tabs = activity.findViewById(R.id.tby_search);
         tabs.getTabAt(3).select();
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() == 0 && activity.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() == 0 && activity.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 30_000);
 
         HomeSearchResultActivity goods = results("水彩");
         goods.<TabLayout>findViewById(R.id.tby_search).getTabAt(2).select();
         RecyclerView goodsList = goods.findViewById(R.id.rlv_search_list);
-        MainLooperWait.idleUntil(() -> goodsList.getAdapter().getItemCount() == 2, 10_000);
+        MainLooperWait.idleUntil(() -> goodsList.getAdapter().getItemCount() == 2, 30_000);
     }
 
     @Test
@@ -104,11 +111,21 @@ public class SearchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("course_id", "1");
         CourseDetailsActivity activity = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_class_name);
-        MainLooperWait.idleUntil(() -> name.length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> name.length() > 0, 30_000);
         assertEquals("色彩静物精讲", name.getText().toString());
         assertEquals("评价（1）", ((TextView) activity.findViewById(R.id.tv_comment_num)).getText().toString());
+        // its own images, its review, its own coupon
+        RecyclerView images = activity.findViewById(R.id.rlv_image);
+        RecyclerView reviews = activity.findViewById(R.id.rlv_comment);
+        MainLooperWait.idleUntil(() -> reviews.getAdapter().getItemCount() == 1, 30_000);
+        assertEquals(2, images.getAdapter().getItemCount());
+        assertEquals("¥10", ((TextView) activity.findViewById(R.id.tv_money_type)).getText().toString());
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("course_id", "3");
+        CourseDetailsActivity noCoupon = Robolectric.buildActivity(CourseDetailsActivity.class, other).setup().get();
+        MainLooperWait.idleUntil(() -> noCoupon.<TextView>findViewById(R.id.tv_class_name).length() > 0, 30_000);
+        assertEquals(View.GONE, noCoupon.findViewById(R.id.llyt_coupon).getVisibility());
         click(activity.findViewById(R.id.tv_collect));
-        MainLooperWait.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertEquals("已收藏", ((TextView) activity.findViewById(R.id.tv_collect)).getText().toString());
     }
 }

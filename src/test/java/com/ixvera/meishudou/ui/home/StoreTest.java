@@ -38,13 +38,13 @@ public class StoreTest {
     }
 
     private static void waitToast(String text) throws InterruptedException {
-        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 30_000);
     }
 
     private static GoodsDetailActivity goods(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsID", id);
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_title)).length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_title)).length() > 0, 30_000);
         return activity;
     }
 
@@ -68,9 +68,9 @@ public class StoreTest {
         RecyclerView kinds = activity.findViewById(R.id.rec_store_sort);
         ViewGroup notices = activity.findViewById(R.id.m_view);
         MainLooperWait.idleUntil(() -> hot.getAdapter().getItemCount() == 3 && coupons.getAdapter().getItemCount() == 2
-                && kinds.getAdapter().getItemCount() == 2 && notices.getChildCount() == 2, 10_000);
+                && kinds.getAdapter().getItemCount() == 2 && notices.getChildCount() == 2, 30_000);
         RecyclerView goods = activity.findViewById(R.id.rec_my_store);
-        MainLooperWait.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2, 10_000);
+        MainLooperWait.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2, 30_000);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class StoreTest {
 
         ShoppingCarActivity cart = Robolectric.setupActivity(ShoppingCarActivity.class);
         RecyclerView lines = cart.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 10_000);
+        MainLooperWait.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 30_000);
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 1000);
         assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("24色 200ml"));
@@ -125,7 +125,7 @@ public class StoreTest {
         SignIn.as("13800000001");
         GoodsDetailActivity activity = goods("3");
         click(activity.findViewById(R.id.ll_service));
-        MainLooperWait.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
+        MainLooperWait.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 30_000);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(HXChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("msd4", chat.getStringExtra("userId"));

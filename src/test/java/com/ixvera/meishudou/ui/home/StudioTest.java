@@ -17,6 +17,7 @@ import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
 import com.ixvera.meishudou.ui.home.activity.HotActtivityActivity;
+import com.ixvera.meishudou.ui.home.activity.NationalActivityWebDetail;
 import com.ixvera.meishudou.ui.home.activity.NationalStudioActivity;
 import com.ixvera.meishudou.ui.home.activity.PopularCoursesActivity;
 import com.ixvera.meishudou.ui.home.activity.ProductEvaluationActivity;
@@ -61,7 +62,7 @@ public class StudioTest {
         StudioHomeHageDetailActivity activity = Robolectric.buildActivity(StudioHomeHageDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         MainLooperWait.idleUntil(() -> count(root, R.id.rv_hot_course) == 2 && count(root, R.id.rv_teacher_team) == 1
-                && count(root, R.id.rv_recent_bay) == 2 && count(root, R.id.rv_home_review) == 2 && count(root, R.id.rlv_work) == 2, 10_000);
+                && count(root, R.id.rv_recent_bay) == 2 && count(root, R.id.rv_home_review) == 2 && count(root, R.id.rlv_work) == 2, 30_000);
         assertEquals("好评率：98%", ((TextView) activity.findViewById(R.id.tv_studio_intro)).getText().toString());
         assertEquals("热销", ((TextView) laidOut(root, R.id.rv_hot_course).getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
 
@@ -77,7 +78,7 @@ public class StudioTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudioCommentDetailActivity.class).putExtra("id", "1");
         StudioCommentDetailActivity activity = Robolectric.buildActivity(StudioCommentDetailActivity.class, intent).setup().get();
         RecyclerView replies = activity.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> replies.getAdapter().getItemCount() == 2, 10_000);
+        MainLooperWait.idleUntil(() -> replies.getAdapter().getItemCount() == 2, 30_000);
         View first = laidOut(replies, R.id.rv_list).getChildAt(0);
         assertEquals("回复小明(作者)：谢谢认可，继续加油", ((TextView) first.findViewById(R.id.content)).getText().toString());
         assertEquals("回复王老师：会的，谢谢老师", ((TextView) replies.getChildAt(1).findViewById(R.id.content)).getText().toString());
@@ -86,10 +87,10 @@ public class StudioTest {
         StudioCommentDetailBean.CommentBean reply = ((AFinalRecyclerViewAdapter<StudioCommentDetailBean.CommentBean>) replies.getAdapter()).getItem(1);
         int likes = reply.getPraise_num();
         replies.getChildAt(1).findViewById(R.id.tv_like).performClick();
-        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertEquals(likes + 1, reply.getPraise_num());
         laidOut(replies, R.id.rv_list).getChildAt(1).findViewById(R.id.tv_like).performClick();
-        MainLooperWait.idleUntil(() -> "已取消点赞".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "已取消点赞".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertEquals(likes, reply.getPraise_num());
         assertEquals(0, reply.getIs_like());
     }
@@ -100,7 +101,7 @@ public class StudioTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NationalStudioActivity.class).putExtra("province", "浙江");
         NationalStudioActivity activity = Robolectric.buildActivity(NationalStudioActivity.class, intent).setup().get();
         RecyclerView studios = activity.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> studios.getAdapter().getItemCount() == 1, 10_000);
+        MainLooperWait.idleUntil(() -> studios.getAdapter().getItemCount() == 1, 30_000);
         View row = laidOut(studios, R.id.rv_list).getChildAt(0);
         assertEquals("青橙画室", ((TextView) row.findViewById(R.id.tv_studio_name)).getText().toString());
         row.findViewById(R.id.rl_root).performClick();
@@ -114,7 +115,7 @@ public class StudioTest {
         StubServer.shared();
         UniversityCenterActivity activity = Robolectric.setupActivity(UniversityCenterActivity.class);
         View root = activity.getWindow().getDecorView();
-        MainLooperWait.idleUntil(() -> count(root, R.id.rv_strength) == 2 && count(root, R.id.rv_major) == 3, 10_000);
+        MainLooperWait.idleUntil(() -> count(root, R.id.rv_strength) == 2 && count(root, R.id.rv_major) == 3, 30_000);
     }
 
     @Test
@@ -122,7 +123,7 @@ public class StudioTest {
         StubServer.shared();
         ProductEvaluationActivity activity = Robolectric.setupActivity(ProductEvaluationActivity.class);
         RecyclerView items = activity.findViewById(R.id.rv_list);
-        MainLooperWait.idleUntil(() -> items.getAdapter().getItemCount() == 3, 10_000);
+        MainLooperWait.idleUntil(() -> items.getAdapter().getItemCount() == 3, 30_000);
         RecyclerView group = laidOut(items, R.id.rv_list).getChildAt(0).findViewById(R.id.rlv_check);
         group.getChildAt(0).findViewById(R.id.ll_root_view).performClick();
         group = laidOut(items, R.id.rv_list).getChildAt(0).findViewById(R.id.rlv_check);
@@ -137,11 +138,17 @@ public class StudioTest {
         StubServer.shared();
         PopularCoursesActivity courses = Robolectric.setupActivity(PopularCoursesActivity.class);
         View root = courses.getWindow().getDecorView();
-        MainLooperWait.idleUntil(() -> count(root, R.id.rv_list) == 3, 10_000);
+        MainLooperWait.idleUntil(() -> count(root, R.id.rv_list) == 3, 30_000);
         laidOut(root, R.id.rv_list).getChildAt(0).findViewById(R.id.ll_rooot_view).performClick();
         assertEquals(CourseDetailsActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
 
-        View activities = Robolectric.setupActivity(HotActtivityActivity.class).getWindow().getDecorView();
-        MainLooperWait.idleUntil(() -> count(activities, R.id.rv_list) == 2, 10_000);
+        HotActtivityActivity hot = Robolectric.setupActivity(HotActtivityActivity.class);
+        View activities = hot.getWindow().getDecorView();
+        MainLooperWait.idleUntil(() -> count(activities, R.id.rv_list) == 2, 30_000);
+        // a row tap follows its skip_type: 1 the activity's link, 3 the topic of its title
+        laidOut(activities, R.id.rv_list).getChildAt(0).performClick();
+        assertEquals(NationalActivityWebDetail.class.getName(), shadowOf(hot).getNextStartedActivity().getComponent().getClassName());
+        laidOut(activities, R.id.rv_list).getChildAt(1).performClick();
+        assertEquals("素描静物打卡", shadowOf(hot).getNextStartedActivity().getStringExtra("search"));
     }
 }

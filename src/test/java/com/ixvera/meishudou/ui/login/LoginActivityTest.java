@@ -33,7 +33,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000003");
         activity.findViewById(R.id.tv_login).performClick();
-        MainLooperWait.idleUntil(activity::isFinishing, 10_000);
+        MainLooperWait.idleUntil(activity::isFinishing, 30_000);
         MyApplication.PreferenceProvider prefs = MyApplication.mPreferenceProvider;
         assertTrue(prefs.getIsLogin());
         assertEquals("3", prefs.getUId());

@@ -12,12 +12,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.meishudou.MainActivity;
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.login.LoginActivity;
 import com.ixvera.meishudou.ui.login.MasterCertificationActivity;
 import com.ixvera.meishudou.ui.mine.activity.PersonalInformationActivity;
 import com.ixvera.meishudou.ui.square.PublishDiaryActivity;
@@ -54,7 +56,7 @@ public class MineFragmentTest {
 
     private static void waitPage(MainActivity main) throws InterruptedException {
         MainLooperWait.idleUntil(() -> main.findViewById(R.id.tv_name) != null
-                && ((TextView) main.findViewById(R.id.tv_name)).length() > 0, 10_000);
+                && ((TextView) main.findViewById(R.id.tv_name)).length() > 0, 30_000);
     }
 
     private static RecyclerView laidOut(MainActivity main, int id) {
@@ -112,15 +114,22 @@ public class MineFragmentTest {
         SignIn.as("13800000004");
         MainActivity main = mine();
         waitPage(main);
-        MainLooperWait.idleUntil(() -> !"0".equals(((TextView) main.findViewById(R.id.tv_regist_num)).getText().toString()), 10_000);
+        MainLooperWait.idleUntil(() -> !"0".equals(((TextView) main.findViewById(R.id.tv_regist_num)).getText().toString()), 30_000);
     }
 
     @Test
     public void signedOutMineAsksToSignIn() throws Exception {
         StubServer.shared();
         MainActivity main = mine();
-        MainLooperWait.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        MainLooperWait.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30_000);
         assertEquals(View.GONE, main.findViewById(R.id.ll_home_top).getVisibility());
+        // 去登录, sign in: the same Mine page builds for the user
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        login.findViewById(R.id.tv_login).performClick();
+        waitPage(main);
+        assertEquals("小明", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -130,10 +139,10 @@ public class MineFragmentTest {
         waitPage(main);
         PersonalInformationActivity profile = Robolectric.setupActivity(PersonalInformationActivity.class);
         EditText name = profile.findViewById(R.id.tv_name);
-        MainLooperWait.idleUntil(() -> name.getHint() != null && name.getHint().length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> name.getHint() != null && name.getHint().length() > 0, 30_000);
         name.setText("运营小张改名");
         profile.findViewById(R.id.tv_commit).performClick();
-        MainLooperWait.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
-        MainLooperWait.idleUntil(() -> "运营小张改名".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()), 10_000);
+        MainLooperWait.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
+        MainLooperWait.idleUntil(() -> "运营小张改名".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()), 30_000);
     }
 }

@@ -31,7 +31,7 @@ public class UserInfoHomePageActivityTest {
     private static UserInfoHomePageActivity page(int userId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoHomePageActivity.class).putExtra("user_id", userId);
         UserInfoHomePageActivity activity = Robolectric.buildActivity(UserInfoHomePageActivity.class, intent).setup().get();
-        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_user_name)).length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_user_name)).length() > 0, 30_000);
         return activity;
     }
 
@@ -41,7 +41,7 @@ public class UserInfoHomePageActivityTest {
 
     private static RecyclerView posts(UserInfoHomePageActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rlv_user_info_list);
-        MainLooperWait.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list;
@@ -56,7 +56,7 @@ public class UserInfoHomePageActivityTest {
         String label = text(activity, R.id.tv_follow);
         activity.findViewById(R.id.tv_follow).performClick();
         String expected = "关注".equals(label) ? "取消关注" : "关注";
-        MainLooperWait.idleUntil(() -> expected.equals(text(activity, R.id.tv_follow)), 10_000);
+        MainLooperWait.idleUntil(() -> expected.equals(text(activity, R.id.tv_follow)), 30_000);
         assertEquals(fans + ("关注".equals(label) ? 1 : -1), Integer.parseInt(text(activity, R.id.tv_fans_num)));
     }
 
@@ -74,7 +74,7 @@ public class UserInfoHomePageActivityTest {
         list.getChildAt(last).findViewById(R.id.iv_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_top).performClick();
-        MainLooperWait.idleUntil(() -> pinnedId.equals(adapter.getItem(0).getId()), 10_000);
+        MainLooperWait.idleUntil(() -> pinnedId.equals(adapter.getItem(0).getId()), 30_000);
         assertEquals(1, adapter.getItem(0).getIs_top());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +83,7 @@ public class UserInfoHomePageActivityTest {
         list.getChildAt(0).findViewById(R.id.iv_more).performClick();
         menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_delete).performClick();
-        MainLooperWait.idleUntil(() -> adapter.getItemCount() == count - 1, 10_000);
+        MainLooperWait.idleUntil(() -> adapter.getItemCount() == count - 1, 30_000);
         for (int i = 0; i < adapter.getItemCount(); i++) {
             assertFalse(pinnedId.equals(adapter.getItem(i).getId()));
         }

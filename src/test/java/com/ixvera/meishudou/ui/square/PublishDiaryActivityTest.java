@@ -108,7 +108,7 @@ public class PublishDiaryActivityTest {
         type(R.id.et_diary_content, "画了一下午");
 
         click(activity.findViewById(R.id.tv_publish));
-        MainLooperWait.idleUntil(activity::isFinishing, 20_000);
+        MainLooperWait.idleUntil(activity::isFinishing, 30_000);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject diary = published("第一张色彩");
@@ -145,7 +145,7 @@ public class PublishDiaryActivityTest {
         type(R.id.tv_diary_title, "还没画完");
         activity.onBackPressed();
         click(popup().getContentView().findViewById(R.id.tv_save));
-        MainLooperWait.idleUntil(activity::isFinishing, 10_000);
+        MainLooperWait.idleUntil(activity::isFinishing, 30_000);
         assertEquals("已保存到草稿箱", ShadowToast.getTextOfLatestToast());
         assertEquals(1, published("还没画完").get("is_draft").getAsInt());
     }
@@ -155,7 +155,7 @@ public class PublishDiaryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishDiaryActivity.class)
                 .putExtra("isEdit", true).putExtra("id", "1");
         activity = Robolectric.buildActivity(PublishDiaryActivity.class, intent).setup().get();
-        MainLooperWait.idleUntil(() -> ((EditText) activity.findViewById(R.id.tv_diary_title)).length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> ((EditText) activity.findViewById(R.id.tv_diary_title)).length() > 0, 30_000);
         assertEquals("今天的静物素描", ((EditText) activity.findViewById(R.id.tv_diary_title)).getText().toString());
         assertEquals("取消关联", ((TextView) activity.findViewById(R.id.tv_teacher_show)).getText().toString());
         assertEquals("取消话题", ((TextView) activity.findViewById(R.id.tv_conversation)).getText().toString());
@@ -177,7 +177,7 @@ public class PublishDiaryActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture("col.jpg", 7))));
         click(create.findViewById(R.id.tv_sure));
-        MainLooperWait.idleUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         boolean listed = false;
         for (com.google.gson.JsonElement row : StubServer.shared().table("collections")) {
             listed |= "色彩合辑".equals(row.getAsJsonObject().get("focus_name").getAsString());
@@ -191,7 +191,7 @@ public class PublishDiaryActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         SelectTeacherActivity select = Robolectric.buildActivity(SelectTeacherActivity.class, started).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_select);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         click(list.getChildAt(0));

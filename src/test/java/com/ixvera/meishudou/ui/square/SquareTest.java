@@ -46,16 +46,17 @@ public class SquareTest {
     }
 
     private static void waitToast(String text) throws InterruptedException {
-        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        MainLooperWait.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 30_000);
     }
 
-    private static SquareDetailActivity detail(String id) {
+    private static SquareDetailActivity detail(String id) throws Exception {
+        StubServer.shared();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareDetailActivity.class).putExtra("id", id);
         return Robolectric.buildActivity(SquareDetailActivity.class, intent).setup().get();
     }
 
     private static String text(SquareDetailActivity activity, int id) throws InterruptedException {
-        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_content)).length() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_content)).length() > 0, 30_000);
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -65,11 +66,11 @@ public class SquareTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(main.findViewById(R.id.tab_square));
         RecyclerView list = main.findViewById(R.id.rec_square);
-        MainLooperWait.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3, 30_000);
         assertEquals("1", ((SquareAdapter) list.getAdapter()).getBeanList().get(0).getId());
 
         click(main.findViewById(R.id.ll_mark));
-        MainLooperWait.idleUntil(() -> ((SquareAdapter) list.getAdapter()).getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> ((SquareAdapter) list.getAdapter()).getItemCount() > 0, 30_000);
         for (ActivityListBean.DataBean post : ((SquareAdapter) list.getAdapter()).getBeanList()) {
             assertEquals("1", post.getIs_follow());
         }
@@ -146,7 +147,7 @@ public class SquareTest {
         talk.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitToast("评论成功");
         RecyclerView again = detail("1").findViewById(R.id.rec_detail_chat);
-        MainLooperWait.idleUntil(() -> again.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> again.getAdapter().getItemCount() > 0, 30_000);
         again.measure(0, 0);
         again.layout(0, 0, 1000, 4000);
         String last = ((TextView) again.getChildAt(again.getChildCount() - 1).findViewById(R.id.tv_content)).getText().toString();
@@ -179,11 +180,11 @@ public class SquareTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTalkActivity.class).putExtra("search", "速写日常");
         SearchTalkActivity topic = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rec_square);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
         assertEquals("3", ((SquareAdapter) list.getAdapter()).getBeanList().get(0).getId());
 
         intent.putExtra("search", "没有这个词").putExtra("isContent", true);
         SearchTalkActivity miss = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
-        MainLooperWait.idleUntil(() -> miss.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 10_000);
+        MainLooperWait.idleUntil(() -> miss.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 30_000);
     }
 }

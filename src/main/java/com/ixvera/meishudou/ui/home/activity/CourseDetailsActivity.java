@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -18,15 +22,21 @@ import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.api.NetUrlUtils;
 import com.ixvera.meishudou.base.BaseActivity;
+import com.ixvera.meishudou.bean.AllCommentBean;
 import com.ixvera.meishudou.http.BaseCallBack;
 import com.ixvera.meishudou.http.BaseOkHttpClient;
 import com.ixvera.meishudou.pop.SharePopop;
 import com.ixvera.meishudou.ui.chat.activity.HXChatActivity;
+import com.ixvera.meishudou.ui.home.adapter.AllCommentAdapter;
 import com.ixvera.meishudou.ui.mine.bean.CustomreBean;
+import com.ixvera.meishudou.ui.mine.bean.UserViewInfo;
 import com.ixvera.meishudou.utils.LoginCheckUtils;
+import com.previewlibrary.GPreviewBuilder;
 import com.stx.xhb.androidx.XBanner;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.BindView;
 import okhttp3.Call;
@@ -96,6 +106,12 @@ public class CourseDetailsActivity extends BaseActivity {
     private String courseId;
     private String shareUrl = "";
     private boolean isCollect;
+    private final BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dynamic_child_recv) {
+        @Override
+        protected void convert(BaseViewHolder holder, String url) {
+            ImageUtils.getPic(url, (ImageView) holder.itemView, mContext, R.mipmap.ic_default_wide);
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -105,6 +121,17 @@ public class CourseDetailsActivity extends BaseActivity {
     @Override
     protected void initData() {
         courseId = getIntent().getStringExtra("course_id");
+        relImage.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        relImage.setAdapter(imageAdapter);
+        // 点封面大图看课程的全部图片
+        bannerPhoto.setOnClickListener(v -> {
+            List<UserViewInfo> pictures = new ArrayList<>();
+            for (String url : imageAdapter.getData()) {
+                pictures.add(new UserViewInfo(url));
+            }
+            GPreviewBuilder.from(mContext).setData(pictures).setCurrentIndex(0).setType(GPreviewBuilder.IndicatorType.Number).start();
+        });
+        getComments();
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.COURSE_DETAIL)
                 .addParam("course_id", courseId)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
@@ -119,6 +146,7 @@ public class CourseDetailsActivity extends BaseActivity {
                 tvEndtime.setText("报名截止 " + JSONUtils.getNoteJson(result, "end_time"));
                 tvCommentNum.setText("评价（" + JSONUtils.getNoteJson(result, "comment_num") + "）");
                 ImageUtils.getPic(JSONUtils.getNoteJson(result, "thumb"), ivImage, mContext, R.mipmap.ic_default_wide);
+                imageAdapter.setList(JSONUtils.jsonString2Beans(JSONUtils.getNoteJson(result, "images"), String.class));
                 webViewDetailsCollage.loadDataWithBaseURL(null, JSONUtils.getNoteJson(result, "body"), "text/html", "utf-8", null);
                 String coupon = JSONUtils.getNoteJson(result, "coupon");
                 mLlytCoupon.setVisibility(StringUtils.isEmpty(coupon) ? View.GONE : View.VISIBLE);
@@ -172,6 +200,32 @@ public class CourseDetailsActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /** 课程的评价，和全部评价同一个请求；点赞走评价的点赞 */
+    private void getComments() {
+        AllCommentAdapter commentAdapter = new AllCommentAdapter(mContext);
+        commentAdapter.setPageType(1);
+        rlvComment.setLayoutManager(new LinearLayoutManager(mContext));
+        rlvComment.setAdapter(commentAdapter);
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.ALL_COMMENT_LIST)
+                .addParam("id", courseId)
+                .addParam("type", 2)
+                .post().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String result, String msg) {
+                commentAdapter.refreshList(JSONUtils.parserArray(result, "data", AllCommentBean.class));
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                toast(msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
     }
 
     private void collect() {

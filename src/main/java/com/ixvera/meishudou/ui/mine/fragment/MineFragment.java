@@ -162,6 +162,12 @@ public class MineFragment extends LazyBaseFragments {
             return;
         }
         switch (message.getType()) {
+            case 291:
+                //登录成功：未登录时没有建好的页面按登录的用户建好
+                if (view == null) {
+                    authenticationValidation(true);
+                }
+                break;
             // Both event types only refresh the profile counts. All other types are ignored.
             case 292:
             case 519:
