@@ -188,6 +188,10 @@ public class Banner extends FrameLayout {
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM
                 | (indicatorGravity == BannerConfig.LEFT ? Gravity.LEFT : indicatorGravity == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
         showIndicator(0);
+        // the first page is reported as selected, as the library does
+        if (pageChangeListener != null && !pages.isEmpty()) {
+            pageChangeListener.onPageSelected(0);
+        }
         startAutoPlay();
         return this;
     }

@@ -239,7 +239,7 @@ final class SquareApi {
     private JsonElement likeComment(StubServer.Request request) {
         int uid = request.requireUser();
         JsonObject comment = server.find("post_comments", request.intParam("comment_id", 0));
-        if (comment == null) {
+        if (comment == null || !comment.get("dynamic_id").getAsString().equals(request.param("dynamic_id"))) {
             throw new StubServer.ApiError(0, "评论不存在");
         }
         boolean liked = toggle(comment, "likes", uid, "1".equals(request.param("type")));
@@ -316,7 +316,9 @@ final class SquareApi {
         List<JsonObject> posts = new ArrayList<>();
         for (JsonElement row : server.table("posts")) {
             JsonObject post = row.getAsJsonObject();
-            if (liked ? has(post, "likes", id) : post.get("user_id").getAsInt() == id) {
+            // a user's anonymous posts are listed to that user alone
+            boolean shown = post.get("is_anonymity").getAsInt() == 0 || Integer.valueOf(id).equals(request.uid);
+            if (liked ? has(post, "likes", id) : post.get("user_id").getAsInt() == id && shown) {
                 JsonObject card = card(post, request.uid);
                 card.add("user_nickname", card.getAsJsonObject("user").get("user_nickname"));
                 card.addProperty("is_top", post.has("is_top") ? post.get("is_top").getAsInt() : 0);
@@ -357,14 +359,19 @@ final class SquareApi {
         return new JsonObject();
     }
 
-    /** type 1 the user's published diaries, 2 those the user collected, 3 those the user liked. */
+    /**
+     * type 1 the user's published diaries, 2 those the user collected, 3 those the user liked,
+     * 4 all of the caller's own diaries, drafts included (content management).
+     */
     private JsonElement userDiaries(StubServer.Request request) {
         int id = request.intParam("user_id", 0);
         String type = request.param("type");
+        int me = "4".equals(type) ? request.requireUser() : 0;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : server.table("diaries")) {
             JsonObject diary = row.getAsJsonObject();
             boolean match = "2".equals(type) ? has(diary, "collects", id) : "3".equals(type) ? has(diary, "likes", id)
+                    : "4".equals(type) ? diary.get("user_id").getAsInt() == me
                     : diary.get("user_id").getAsInt() == id && diary.get("is_draft").getAsInt() == 0;
             if (match) {
                 rows.add(diaries.card(diary, request.uid));

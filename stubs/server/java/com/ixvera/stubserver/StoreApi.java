@@ -262,12 +262,13 @@ final class StoreApi {
                     shown.add("user_id", comment.get("user_id"));
                     shown.add("content", comment.get("content"));
                     shown.add("id", comment.get("id"));
-                    shown.addProperty("star", "5");
                     shown.add("thumb", new JsonArray());
                     shown.add("likes", comment.has("likes") ? comment.get("likes") : new JsonArray());
                     shown.add("create_time", comment.get("create_time"));
                     JsonObject review = review(shown, request.uid);
-                    review.addProperty("type", "1");
+                    // a post comment has no rating and no tag
+                    review.remove("star");
+                    review.remove("type");
                     rows.add(review);
                 }
             }

@@ -7,10 +7,11 @@ import java.util.List;
  */
 public class AllCommentBean {
     private String id;
-    private String type;
+    /** 评价的标签和星级；动态的评论没有，为空 */
+    private String type = "";
     private String head_img;
     private String user_nickname;
-    private String star;
+    private String star = "";
     private String content;
     private String praise_num;
     private String is_like;

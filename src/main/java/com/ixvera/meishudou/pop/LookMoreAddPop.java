@@ -1,5 +1,6 @@
 package com.ixvera.meishudou.pop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -9,12 +10,16 @@ import android.widget.PopupWindow;
 
 import com.ixvera.meishudou.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 日记的更多：分享 / 举报 / 收藏 / 取消
  */
 public class LookMoreAddPop {
 
-    private static LookMoreAddPop instance;
+    /** 每个页面一个菜单：回到栈里较早的日记时，它的菜单还在 */
+    private static final Map<Context, LookMoreAddPop> instances = new HashMap<>();
     private final Context mContext;
     private PopupWindow popupWindow;
     private OnMenuPopClickListener mListener;
@@ -24,10 +29,8 @@ public class LookMoreAddPop {
     }
 
     public static LookMoreAddPop getInstance(Context context) {
-        if (instance == null || instance.mContext != context) {
-            instance = new LookMoreAddPop(context);
-        }
-        return instance;
+        instances.keySet().removeIf(c -> c instanceof Activity && ((Activity) c).isDestroyed());
+        return instances.computeIfAbsent(context, LookMoreAddPop::new);
     }
 
     public LookMoreAddPop initMenuPop() {

@@ -3,6 +3,7 @@ package com.ixvera.meishudou.utils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class DateUtils {
 
@@ -15,8 +16,10 @@ public class DateUtils {
         return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(date);
     }
 
-    /** 当前毫秒时间戳 */
+    private static final AtomicLong lastMillis = new AtomicLong();
+
+    /** 当前毫秒时间戳；同一毫秒里再取时往后顺延，所以一次运行里不会重复（用作上传文件名） */
     public static long systemData() {
-        return System.currentTimeMillis();
+        return lastMillis.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
     }
 }

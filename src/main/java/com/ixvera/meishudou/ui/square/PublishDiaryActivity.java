@@ -488,8 +488,9 @@ public class PublishDiaryActivity extends BaseActivity {
                                     }
                                 });
                             }
-                            // Resets the popup's fields before it is shown again.
+                            // Resets the popup's fields and the picked cover before it is shown again.
                             mCreatCollectionPopup.setClear();
+                            mCreateList.clear();
                             mSelectCollectionPopup.dismiss();
                             mCreatCollectionPopup.showAtLocation(rlParent, Gravity.BOTTOM, 0, 0);
                         }

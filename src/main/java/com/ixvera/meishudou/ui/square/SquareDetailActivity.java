@@ -564,6 +564,7 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                         // again.
                         if (isVideo) {//判断是否是视频
                             mLlytIamge.setVisibility(View.GONE);
+                            cardView.setVisibility(View.VISIBLE);
                             ImageUtils.getPic(JSONUtils.getNoteJson(response, "video_cover"), imgVideo, mContext, R.mipmap.ic_defalt_pic);
 
                         } else {

@@ -1,6 +1,7 @@
 package com.ixvera.meishudou.ui.square;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,6 +24,10 @@ public class SquareSearchActivity extends BaseActivity {
         EditText etSearch = findViewById(R.id.et_search);
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // 和搜索结果页一样：没有输入时什么也不做
+                if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+                    return false;
+                }
                 startActivity(new Intent(mContext, SearchTalkActivity.class)
                         .putExtra("isContent", true)
                         .putExtra("type", getIntent().getIntExtra("type", 0))

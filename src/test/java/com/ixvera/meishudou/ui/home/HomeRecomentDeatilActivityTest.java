@@ -75,6 +75,8 @@ public class HomeRecomentDeatilActivityTest {
         assertEquals("今天的静物素描", text(activity, R.id.tv_title));
         assertEquals("小明", text(activity, R.id.tv_nickname));
         assertEquals("合集 · 我的素描本", text(activity, R.id.tv_heji_name));
+        assertEquals("王老师", text(activity, R.id.tv_teacher));
+        assertEquals("1/2", text(activity, R.id.tv_current_page));
         assertTrue(comments(activity) >= 2);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rlv_tabs)).getAdapter().getItemCount());
     }
@@ -132,6 +134,7 @@ public class HomeRecomentDeatilActivityTest {
     public void collectReportAndShareFromTheMoreMenu() throws Exception {
         SignIn.as("13800000004");
         HomeRecomentDeatilActivity activity = open(2);
+        open(1); // another diary on top; back on this one, its menu still works
         menu(activity).getContentView().findViewById(R.id.tv_collect).performClick();
         waitToast("收藏成功");
 

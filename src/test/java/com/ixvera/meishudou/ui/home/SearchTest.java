@@ -1,6 +1,7 @@
 package com.ixvera.meishudou.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonPrimitive;
 import com.ixvera.meishudou.MainActivity;
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.home.activity.AllCommentsActivity;
 import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeSearchResultActivity;
@@ -127,5 +130,15 @@ public class SearchTest {
         click(activity.findViewById(R.id.tv_collect));
         MainLooperWait.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertEquals("已收藏", ((TextView) activity.findViewById(R.id.tv_collect)).getText().toString());
+
+        // 全部评价: a like on the course review goes to that review
+        click(activity.findViewById(R.id.tv_all_comment));
+        RecyclerView all = Robolectric.buildActivity(AllCommentsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(R.id.rv_list);
+        MainLooperWait.idleUntil(() -> all.getAdapter().getItemCount() == 1, 30_000);
+        all.measure(0, 0);
+        all.layout(0, 0, 1000, 3000);
+        click(all.getChildAt(0).findViewById(R.id.tv_prise));
+        MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
+        assertTrue(StubServer.shared().find("goods_reviews", 3).getAsJsonArray("likes").contains(new JsonPrimitive(2)));
     }
 }

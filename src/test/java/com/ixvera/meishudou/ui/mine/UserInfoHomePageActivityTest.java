@@ -58,6 +58,12 @@ public class UserInfoHomePageActivityTest {
         String expected = "关注".equals(label) ? "取消关注" : "关注";
         MainLooperWait.idleUntil(() -> expected.equals(text(activity, R.id.tv_follow)), 30_000);
         assertEquals(fans + ("关注".equals(label) ? 1 : -1), Integer.parseInt(text(activity, R.id.tv_fans_num)));
+
+        // 小明's anonymous post (4) is not on his page for another viewer
+        UserInfoHomeAdapter others = (UserInfoHomeAdapter) posts(page(1)).getAdapter();
+        for (int i = 0; i < others.getItemCount(); i++) {
+            assertFalse("4".equals(others.getItem(i).getId()));
+        }
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.ui.home.adapter.LightPocketDiaryAdapter;
+import com.ixvera.meishudou.ui.mine.activity.ContentManagementActivity;
 import com.ixvera.stubserver.StubServer;
 
 import org.junit.Before;
@@ -103,7 +105,7 @@ public class PublishDiaryActivityTest {
         images.measure(0, 0);
         images.layout(0, 0, 1000, 300);
         click(images.getChildAt(0));
-        pick(picture("a.jpg", 10), picture("b.jpg", 20));
+        pick(picture("a.jpg", 10), picture("b.jpg", 20), picture("c.jpg", 40));
         type(R.id.tv_diary_title, "第一张色彩");
         type(R.id.et_diary_content, "画了一下午");
 
@@ -117,13 +119,13 @@ public class PublishDiaryActivityTest {
         assertEquals("meishudou.localhost", thumb.getHost());
         assertArrayEquals(new byte[123], StubServer.shared().stored(thumb.getPath()));
         JsonArray gallery = diary.getAsJsonArray("images");
-        assertEquals(2, gallery.size());
-        // the uploads run at once, so the gallery lists them in the order they finished
+        assertEquals(3, gallery.size());
+        // the uploads run at once, so the gallery lists them in the order they finished; each under its own key
         int sizes = 0;
         for (com.google.gson.JsonElement url : gallery) {
             sizes += StubServer.shared().stored(URI.create(url.getAsString()).getPath()).length;
         }
-        assertEquals(30, sizes);
+        assertEquals(70, sizes);
     }
 
     @Test
@@ -148,6 +150,37 @@ public class PublishDiaryActivityTest {
         MainLooperWait.idleUntil(activity::isFinishing, 30_000);
         assertEquals("已保存到草稿箱", ShadowToast.getTextOfLatestToast());
         assertEquals(1, published("还没画完").get("is_draft").getAsInt());
+    }
+
+    private static int position(LightPocketDiaryAdapter diaries, String title) {
+        for (int i = 0; i < diaries.getItemCount(); i++) {
+            if (title.equals(diaries.getItem(i).getDiary_title())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void contentManagementListsOwnDiariesAndDraftsAndEditsOne() throws Exception {
+        type(R.id.tv_diary_title, "草稿一张");
+        click(activity.findViewById(R.id.tv_save));
+        MainLooperWait.idleUntil(activity::isFinishing, 30_000);
+        ContentManagementActivity content = Robolectric.setupActivity(ContentManagementActivity.class);
+        RecyclerView list = content.findViewById(R.id.rv_list);
+        LightPocketDiaryAdapter diaries = (LightPocketDiaryAdapter) list.getAdapter();
+        MainLooperWait.idleUntil(() -> position(diaries, "草稿一张") >= 0 && position(diaries, "今天的静物素描") >= 0, 30_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        View draft = list.getLayoutManager().findViewByPosition(position(diaries, "草稿一张"));
+        assertEquals("草稿 · 草稿一张", ((TextView) draft.findViewById(R.id.tv_home_name)).getText().toString());
+        click(draft.findViewById(R.id.ll_rooot_view));
+        activity = Robolectric.buildActivity(PublishDiaryActivity.class, shadowOf(content).getNextStartedActivity()).setup().get();
+        MainLooperWait.idleUntil(() -> ((EditText) activity.findViewById(R.id.tv_diary_title)).length() > 0, 30_000);
+        type(R.id.tv_diary_title, "草稿改好了");
+        click(activity.findViewById(R.id.tv_save));
+        // the same diary is updated, and the list reloads on the draft event
+        MainLooperWait.idleUntil(() -> position(diaries, "草稿改好了") >= 0 && position(diaries, "草稿一张") < 0, 30_000);
     }
 
     @Test
@@ -183,6 +216,13 @@ public class PublishDiaryActivityTest {
             listed |= "色彩合辑".equals(row.getAsJsonObject().get("focus_name").getAsString());
         }
         assertTrue(listed);
+
+        // the next new collection starts without a cover
+        click(activity.findViewById(R.id.tv_add_collection));
+        click(popup().getContentView().findViewById(R.id.tv_pop_action));
+        ((EditText) popup().getContentView().findViewById(R.id.et_title)).setText("第二个合辑");
+        click(popup().getContentView().findViewById(R.id.tv_sure));
+        assertEquals("为你的合辑添加个封面", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixvera.meishudou.ui.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.bean.response.ActivityListBean;
+import com.ixvera.meishudou.ui.home.activity.AllCommentsActivity;
 import com.ixvera.meishudou.ui.adapter.SquareAdapter;
 import com.ixvera.stubserver.StubServer;
 
@@ -83,6 +85,22 @@ public class SquareTest {
         assertEquals("王老师", text(activity, R.id.tv_name));
         RecyclerView comments = activity.findViewById(R.id.rec_detail_chat);
         assertTrue(comments.getAdapter().getItemCount() >= 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.card_video).getVisibility());
+
+        // a video post shows its cover, which opens the video
+        SquareDetailActivity video = detail("3");
+        text(video, R.id.tv_content);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.card_video).getVisibility());
+        video.findViewById(R.id.card_video).performClick();
+        assertEquals(VideoDetailActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+
+        // the post's comments in 全部评价 carry no rating
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class).putExtra("id", "1");
+        RecyclerView rows = Robolectric.buildActivity(AllCommentsActivity.class, all).setup().get().findViewById(R.id.rv_list);
+        MainLooperWait.idleUntil(() -> rows.getAdapter().getItemCount() >= 2, 30_000);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_happy_text)).getText().toString());
     }
 
     @Test
@@ -186,5 +204,10 @@ public class SquareTest {
         intent.putExtra("search", "没有这个词").putExtra("isContent", true);
         SearchTalkActivity miss = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
         MainLooperWait.idleUntil(() -> miss.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE, 30_000);
+
+        // an empty square search stays put
+        SquareSearchActivity search = Robolectric.setupActivity(SquareSearchActivity.class);
+        search.<EditText>findViewById(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import okhttp3.Call;
 
 /**
- * 全部评价：pageType 1 是商品的评价，否则是动态的评论
+ * 全部评价：pageType 1 是商品的评价，2 是课程的评价，否则是动态的评论
  */
 public class AllCommentsActivity extends BaseActivity {
 
@@ -33,7 +33,8 @@ public class AllCommentsActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         AllCommentAdapter adapter = new AllCommentAdapter(mContext);
-        adapter.setPageType(pageType);
+        // 课程（2）和商品（1）的都是评价，点赞走评价的点赞
+        adapter.setPageType(pageType == 2 ? 1 : pageType);
         recyclerView.setAdapter(adapter);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ALL_COMMENT_LIST)

@@ -514,7 +514,7 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
         //        设置名师
         if (diaryDetailBean.getTeacher() != null) {
             tvTeacher.setVisibility(View.VISIBLE);
-            tvTeacher.setText("" + strUserName);
+            tvTeacher.setText("" + diaryDetailBean.getTeacher().getUser_nickname());
         } else {
             tvTeacher.setVisibility(View.GONE);
         }

@@ -117,7 +117,8 @@ public class LightPocketDiaryAdapter extends AFinalRecyclerViewAdapter<HomeRecom
             ImageUtils.getPic(s.getThumb(), rivImg, m_Activity);
             // getUser() must be non-null or this line throws.
             ImageUtils.getPic(s.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
-            tvHomeName.setText(s.getDiary_title());
+            // 草稿只出现在自己的内容管理里，标题前标出
+            tvHomeName.setText(s.getIs_draft() == 1 ? "草稿 · " + s.getDiary_title() : s.getDiary_title());
             tvNickname.setText(s.getUser().getUser_name());
             // Only 1 counts as liked; any other value shows the gray icon.
             if (s.getIs_like() == 1) {

@@ -20,7 +20,7 @@ public class DiaryDetailBean {
     private List<String> images;
     private User user;
     private Org org;
-    private Object teacher;
+    private User teacher;
     private Focus diary_focus;
     private List<TopicBean> topic;
     private List<CommentBean> comment;
@@ -81,7 +81,7 @@ public class DiaryDetailBean {
         return org;
     }
 
-    public Object getTeacher() {
+    public User getTeacher() {
         return teacher;
     }
 

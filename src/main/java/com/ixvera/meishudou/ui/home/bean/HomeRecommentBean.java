@@ -19,9 +19,19 @@ public class HomeRecommentBean {
         private User user;
         private int is_like;
         private String praise_num;
+        private int is_draft;
+        private String type_id;
 
         public int getId() {
             return id;
+        }
+
+        public int getIs_draft() {
+            return is_draft;
+        }
+
+        public String getType_id() {
+            return type_id;
         }
 
         public String getThumb() {
