@@ -8,6 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
 final class MineApi {
 
     private final StubServer server;
@@ -60,19 +66,41 @@ final class MineApi {
         result.add("like_collection_count", page.get("like_collection_count"));
         result.addProperty("dynamic_count", posts);
         result.addProperty("comment_num", comments);
-        result.addProperty("train_num", 0);
+        result.addProperty("train_num", trainees(id));
         return result;
     }
 
-    /** Sign-ups are cart lines, registrations the users. */
+    /** A teacher's trainees: the users signed up for the courses of the teacher with this user id. */
+    private int trainees(int userId) {
+        Set<String> users = new HashSet<>();
+        for (JsonElement row : server.table("sign_ups")) {
+            JsonObject course = server.find("courses", row.getAsJsonObject().get("course_id").getAsInt());
+            JsonObject teacher = server.find("teachers", course.get("teacher_id").getAsInt());
+            if (teacher != null && teacher.get("user_id").getAsInt() == userId) {
+                users.add(row.getAsJsonObject().get("user_id").getAsString());
+            }
+        }
+        return users.size();
+    }
+
+    /** Registrations are the users by their stored date, sign-ups the stored sign-ups; today by the server's clock. */
     private JsonElement registrations(StubServer.Request request) {
         request.requireUser();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         JsonObject result = new JsonObject();
         result.addProperty("register", server.table("users").size());
-        result.addProperty("register_today", 0);
-        result.addProperty("course_registration", server.table("cart").size());
-        result.addProperty("today_course_registration", server.table("cart").size());
+        result.addProperty("register_today", onDay(server.table("users"), "reg_time", today));
+        result.addProperty("course_registration", server.table("sign_ups").size());
+        result.addProperty("today_course_registration", onDay(server.table("sign_ups"), "create_time", today));
         return result;
+    }
+
+    private static int onDay(JsonArray rows, String timeKey, String day) {
+        int count = 0;
+        for (JsonElement row : rows) {
+            count += row.getAsJsonObject().get(timeKey).getAsString().startsWith(day) ? 1 : 0;
+        }
+        return count;
     }
 
     private JsonElement profile(StubServer.Request request) {

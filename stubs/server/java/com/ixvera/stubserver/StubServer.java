@@ -12,6 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -146,8 +150,10 @@ public class StubServer implements AutoCloseable {
                 storage.put(path.substring(path.indexOf('/', 1)), exchange.getRequestBody().readAllBytes());
                 send(exchange, 200, "text/plain", new byte[0]);
             } else if (path.equals("/api/or_code")) {
-                // the invite QR image: a placeholder for any uid
-                send(exchange, 200, "image/png", placeholder);
+                // the invite QR image: the invite link of the given uid
+                Request request = new Request();
+                readParams(exchange, request);
+                send(exchange, 200, "image/png", qrPng(baseUrl() + "invite?uid=" + request.param("uid")));
             } else if (path.startsWith("/img/")) {
                 byte[] stored = storage.get(path);
                 send(exchange, 200, stored == null ? "image/png" : "image/jpeg", stored == null ? placeholder : stored);
@@ -246,6 +252,25 @@ public class StubServer implements AutoCloseable {
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
                 image.setRGB(x, y, new Color(0x0D, 0xD1, 0xC9).getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A QR code of the text, black on white. */
+    private static byte[] qrPng(String text) throws IOException {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.JSONUtils;
+import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.commoncore.utils.LogUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
@@ -242,11 +243,11 @@ public class SearchTalkActivity extends BaseActivity {
 
                     case R.id.tv_chat: //跳转到聊天界面
                         Intent intent = new Intent(mContext, HXChatActivity.class);
-                        // The chat id is "msd" plus the im id. Name and avatar are cached under
-                        // that same key before the chat screen opens.
-                        intent.putExtra("userId", "msd" + bean.getIm_id());
-                        MyApplication.mPreferenceProvider.setOthersUserName("msd" + bean.getIm_id(), bean.getRemark());
-                        MyApplication.mPreferenceProvider.setOthersHeader("msd" + bean.getIm_id(), bean.getHead_img());
+                        // The chat id is the im id, as on the square. Name and avatar are cached
+                        // under that same key before the chat screen opens.
+                        intent.putExtra("userId", bean.getIm_id());
+                        MyApplication.mPreferenceProvider.setRemrkName(bean.getIm_id(), StringUtils.isEmpty(bean.getRemark()) ? bean.getUser_name() : bean.getRemark());
+                        MyApplication.mPreferenceProvider.setOthersHeader(bean.getIm_id(), bean.getHead_img());
                         startActivity(intent);
                         break;
                     case R.id.tv_sdudio: //提示工作室名称
@@ -374,9 +375,9 @@ public class SearchTalkActivity extends BaseActivity {
                 @Override
                 public void onClickChat() {
                     Intent intent = new Intent(mContext, HXChatActivity.class);
-                    intent.putExtra("userId", "msd" + dataBean.getIm_id());
-                    MyApplication.mPreferenceProvider.setOthersUserName("msd" + dataBean.getIm_id(), dataBean.getRemark());
-                    MyApplication.mPreferenceProvider.setOthersHeader("msd" + dataBean.getIm_id(), dataBean.getHead_img());
+                    intent.putExtra("userId", dataBean.getIm_id());
+                    MyApplication.mPreferenceProvider.setRemrkName(dataBean.getIm_id(), StringUtils.isEmpty(dataBean.getRemark()) ? dataBean.getUser_name() : dataBean.getRemark());
+                    MyApplication.mPreferenceProvider.setOthersHeader(dataBean.getIm_id(), dataBean.getHead_img());
                     startActivity(intent);
 
                 }

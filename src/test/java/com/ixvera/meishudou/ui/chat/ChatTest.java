@@ -20,8 +20,12 @@ import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.bean.response.ActivityListBean;
+import com.ixvera.meishudou.ui.adapter.SquareAdapter;
 import com.ixvera.meishudou.ui.chat.activity.HXChatActivity;
 import com.ixvera.meishudou.ui.chat.activity.HisfansActivity;
+import com.ixvera.meishudou.ui.mine.activity.FansActivity;
+import com.ixvera.meishudou.ui.square.SearchTalkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,25 @@ public class ChatTest {
     }
 
     @Test
+    public void chatFromATopicSearchOpensTheAuthorsChat() throws Exception {
+        SignIn.as("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTalkActivity.class).putExtra("search", "素描静物");
+        SearchTalkActivity topic = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rec_square);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 1, 30_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        List<ActivityListBean.DataBean> posts = ((SquareAdapter) list.getAdapter()).getBeanList();
+        int teacher = posts.get(0).getUser_id() == 2 ? 0 : 1;
+        list.getLayoutManager().findViewByPosition(teacher).findViewById(R.id.tv_chat).performClick();
+        Intent started = shadowOf(topic).getNextStartedActivity();
+        assertEquals("msd2", started.getStringExtra("userId"));
+        HXChatActivity chat = Robolectric.buildActivity(HXChatActivity.class, started).setup().get();
+        MainLooperWait.idleUntil(() -> text(chat, "已关注") != null, 30_000);
+        assertTrue(text(chat, "王老师") != null);
+    }
+
+    @Test
     public void albumPictureIsSentAsAnImage() throws Exception {
         SignIn.as("13800000001");
         HXChatActivity activity = chat("msd2");
@@ -101,6 +125,12 @@ public class ChatTest {
     public void messagesTabListsFollowsRecommendationsAndNotices() throws Exception {
         SignIn.as("13800000001");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainLooperWait.idleUntil(() -> main.findViewById(R.id.tv_fcous_num) != null
+                && ((TextView) main.findViewById(R.id.tv_name)).length() > 0, 30_000);
+        TextView followCount = main.findViewById(R.id.tv_fcous_num);
+        String count = followCount.getText().toString();
         main.findViewById(R.id.tab_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView follows = main.findViewById(R.id.rv_follow);
@@ -114,6 +144,16 @@ public class ChatTest {
         String before = follow.getText().toString();
         follow.performClick();
         MainLooperWait.idleUntil(() -> !before.equals(((TextView) recommended.getChildAt(0).findViewById(R.id.tv_foufouse)).getText().toString()), 30_000);
+        // Mine's 关注 count follows, and follows a change made in 关注 too
+        MainLooperWait.idleUntil(() -> !count.equals(followCount.getText().toString()), 30_000);
+        String changed = followCount.getText().toString();
+        FansActivity mine = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        MainLooperWait.idleUntil(() -> !changed.equals(followCount.getText().toString()), 30_000);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixvera.meishudou.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixvera.meishudou.MainActivity;
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.api.NetUrlUtils;
 import com.ixvera.meishudou.ui.login.LoginActivity;
 import com.ixvera.meishudou.ui.login.MasterCertificationActivity;
 import com.ixvera.meishudou.ui.mine.activity.PersonalInformationActivity;
@@ -34,6 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -96,6 +108,22 @@ public class MineFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("or_code?uid=1"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        // each uid's QR image is its own
+        assertFalse(Arrays.equals(fetch(NetUrlUtils.OR_CODE + "?uid=1"), fetch(NetUrlUtils.OR_CODE + "?uid=2")));
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    @Test
+    public void teacherPageCountsTrainees() throws Exception {
+        SignIn.as("13800000002");
+        MainActivity main = mine();
+        waitPage(main);
+        MainLooperWait.idleUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_training_personnel)).getText().toString()), 30_000);
     }
 
     @Test
@@ -112,9 +140,25 @@ public class MineFragmentTest {
     @Test
     public void operationsPageShowsRegistrations() throws Exception {
         SignIn.as("13800000004");
-        MainActivity main = mine();
-        waitPage(main);
-        MainLooperWait.idleUntil(() -> !"0".equals(((TextView) main.findViewById(R.id.tv_regist_num)).getText().toString()), 30_000);
+        // one user registered and one sign-up made today, by their stored dates
+        JsonObject user = StubServer.shared().find("users", 4);
+        JsonObject signUp = StubServer.shared().find("sign_ups", 2);
+        String registered = user.get("reg_time").getAsString();
+        String signedUp = signUp.get("create_time").getAsString();
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        user.addProperty("reg_time", today);
+        signUp.addProperty("create_time", today);
+        try {
+            MainActivity main = mine();
+            waitPage(main);
+            MainLooperWait.idleUntil(() -> "4".equals(((TextView) main.findViewById(R.id.tv_regist_num)).getText().toString()), 30_000);
+            assertEquals("1", ((TextView) main.findViewById(R.id.tv_register_today_num)).getText().toString());
+            assertEquals("1", ((TextView) main.findViewById(R.id.tv_sign_up_today)).getText().toString());
+            assertEquals("2", ((TextView) main.findViewById(R.id.tv_registration_number)).getText().toString());
+        } finally {
+            user.addProperty("reg_time", registered);
+            signUp.addProperty("create_time", signedUp);
+        }
     }
 
     @Test
@@ -141,8 +185,21 @@ public class MineFragmentTest {
         EditText name = profile.findViewById(R.id.tv_name);
         MainLooperWait.idleUntil(() -> name.getHint() != null && name.getHint().length() > 0, 30_000);
         name.setText("运营小张改名");
+        ((EditText) profile.findViewById(R.id.tv_schoole_messg)).setText("中国美术学院");
+        // the sex picker closes on a choice
+        profile.findViewById(R.id.tv_sex_messg).performClick();
+        PopupWindow sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView choices = sex.getContentView().findViewById(R.id.rv_pop_list);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.getChildAt(1).performClick();
+        assertFalse(sex.isShowing());
+        shadowOf(Looper.getMainLooper()).idle(); // the bindings take one tap at a time
         profile.findViewById(R.id.tv_commit).performClick();
         MainLooperWait.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         MainLooperWait.idleUntil(() -> "运营小张改名".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()), 30_000);
+        // the school survives a reopen
+        EditText school = Robolectric.setupActivity(PersonalInformationActivity.class).findViewById(R.id.tv_schoole_messg);
+        MainLooperWait.idleUntil(() -> "中国美术学院".equals(school.getText().toString()), 30_000);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.easeui.config.EventMessage;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
@@ -86,6 +88,8 @@ public class HisfansActivity extends BaseActivity {
                 toast(msg);
                 bean.setIs_follow(bean.getIs_follow() == 1 ? 0 : 1);
                 adapter.notifyItemChanged(position);
+                // 关注变了：我的页刷新关注数
+                EventBusUtils.post(new EventMessage<>(519));
             }
 
             @Override

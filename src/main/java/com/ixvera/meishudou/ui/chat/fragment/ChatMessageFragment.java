@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.easeui.config.EventMessage;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.meishudou.MyApplication;
@@ -173,6 +175,8 @@ public class ChatMessageFragment extends LazyBaseFragments {
         request(BaseOkHttpClient.newBuilder().url(NetUrlUtils.ATTENTION_PERSON).addParam("user_id", bean.getId()), result -> {
             bean.setIs_licke(bean.getIs_licke() == 1 ? 0 : 1);
             recommendAdapter.notifyItemChanged(position);
+            // 关注变了：我的页刷新关注数
+            EventBusUtils.post(new EventMessage<>(519));
         });
     }
 }

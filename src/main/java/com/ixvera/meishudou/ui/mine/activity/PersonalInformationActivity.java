@@ -229,7 +229,7 @@ public class PersonalInformationActivity extends BaseActivity {
     }
 
     /**
-     * The chosen item's id becomes the sex parameter. The popup is dismissed here only on cancel.
+     * The chosen item's id becomes the sex parameter. The popup closes on a choice and on cancel.
      */
     private void showSelecetSex() {
         sexSelectorPupo = new ClassSelectorPupo(mContext, new ClassSelectorPupo.OnWornCallback() {
@@ -237,6 +237,7 @@ public class PersonalInformationActivity extends BaseActivity {
             public void submit(ClassSelectorBean classSelectorBean) {
                 tvSexMessg.setText(classSelectorBean.getGrade());
                 sex = classSelectorBean.getId();
+                sexSelectorPupo.dismiss();
             }
 
             @Override
@@ -434,9 +435,9 @@ public class PersonalInformationActivity extends BaseActivity {
             }
         }
 
-        // graduate is sent only for role 0. An empty field falls back to its hint, and an empty
-        // hint leaves the parameter out.
-        if (MyApplication.mPreferenceProvider.getRole() == 0) {
+        // graduate is sent for the roles that can edit it (role 0's field is read-only). An empty
+        // field falls back to its hint, and an empty hint leaves the parameter out.
+        if (MyApplication.mPreferenceProvider.getRole() != 0) {
             if (StringUtils.isEmpty(graduate)) {
                 CharSequence hint = tvSchooleMessg.getHint();
                 if (hint != null) {

@@ -4,7 +4,7 @@ import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.base.BaseActivity;
 
 /**
- * 用户调研
+ * 今日报名
  */
 public class ToSignUpActivity extends BaseActivity {
 
@@ -15,6 +15,6 @@ public class ToSignUpActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        initTitle("用户调研");
+        initTitle("今日报名");
     }
 }
