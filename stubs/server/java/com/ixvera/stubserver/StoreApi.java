@@ -6,9 +6,11 @@ package com.ixvera.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class StoreApi {
@@ -77,9 +79,19 @@ final class StoreApi {
         return card;
     }
 
+    /** type 1 the goods on seckill, at their seckill price; otherwise the best sellers first. */
     private JsonElement hotGoods(StubServer.Request request) {
         List<JsonObject> rows = new ArrayList<>();
-        server.table("goods").forEach(g -> rows.add(card(g.getAsJsonObject())));
+        for (JsonElement row : server.table("goods")) {
+            JsonObject goods = row.getAsJsonObject();
+            if (!"1".equals(request.param("type"))) {
+                rows.add(card(goods));
+            } else if (goods.has("activity_info")) {
+                JsonObject card = card(goods);
+                card.add("shop_price", goods.get("activity_price"));
+                rows.add(card);
+            }
+        }
         rows.sort((a, b) -> b.get("sales_sum").getAsInt() - a.get("sales_sum").getAsInt());
         return wrap(rows, request, "size");
     }
@@ -92,7 +104,7 @@ final class StoreApi {
         return names;
     }
 
-    /** Goods of a kind (cid), of a brand (brand_id, 0 for all) or matching a keyword (search). */
+    /** Goods of a kind (cid), of a brand (brand_id, 0 for all) or matching a keyword (search), sorted. */
     private JsonElement goodsList(StubServer.Request request) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : server.table("goods")) {
@@ -104,6 +116,11 @@ final class StoreApi {
             }
             rows.add(card(goods));
         }
+        // sort 2 by sales, 3 by price, otherwise by id; order asc or desc
+        String sort = request.param("sort");
+        Comparator<JsonObject> by = Comparator.comparingDouble(g -> "2".equals(sort) ? g.get("sales_sum").getAsDouble()
+                : "3".equals(sort) ? g.get("shop_price").getAsDouble() : g.get("id").getAsDouble());
+        rows.sort("desc".equals(request.param("order")) ? by.reversed() : by);
         return wrap(rows, request, "pagesize");
     }
 
@@ -181,12 +198,15 @@ final class StoreApi {
             }
         }
         int num = request.intParam("num", 0);
-        if (sku == null || num < 1) {
+        // goods without specs go in by goods id alone
+        boolean specless = goods.getAsJsonArray("sku_list").size() == 0;
+        if (sku == null && !specless || num < 1) {
             throw new StubServer.ApiError(0, "请先选择规格");
         }
+        JsonElement skuId = sku == null ? JsonNull.INSTANCE : sku.get("sku_id");
         for (JsonElement row : server.table("cart")) {
             JsonObject line = row.getAsJsonObject();
-            if (line.get("user_id").getAsInt() == uid && line.get("sku_id").equals(sku.get("sku_id"))) {
+            if (line.get("user_id").getAsInt() == uid && line.get("goods_id").equals(goods.get("id")) && line.get("sku_id").equals(skuId)) {
                 line.addProperty("num", line.get("num").getAsInt() + num);
                 request.message("已加入购物车");
                 return new JsonObject();
@@ -195,7 +215,7 @@ final class StoreApi {
         JsonObject line = new JsonObject();
         line.addProperty("user_id", uid);
         line.add("goods_id", goods.get("id"));
-        line.add("sku_id", sku.get("sku_id"));
+        line.add("sku_id", skuId);
         line.addProperty("num", num);
         server.table("cart").add(line);
         request.message("已加入购物车");

@@ -99,7 +99,6 @@ final class StudioApi {
             JsonObject review = row.getAsJsonObject();
             if (of(review, request.param("org_id"))) {
                 JsonObject shown = teachers.reviewView(review, request.uid);
-                shown.addProperty("comment_num", repliesOf(review.get("id").getAsInt()).size());
                 list.add(shown);
             }
         }

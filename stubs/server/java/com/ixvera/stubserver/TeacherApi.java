@@ -153,7 +153,11 @@ final class TeacherApi {
         shown.add("images", images);
         shown.add("view_num", review.get("view_num"));
         shown.add("create_time", review.get("create_time"));
-        shown.addProperty("comment_num", review.getAsJsonArray("comments").size());
+        int replies = 0;
+        for (JsonElement row : server.table("review_replies")) {
+            replies += row.getAsJsonObject().get("review_id").equals(review.get("id")) ? 1 : 0;
+        }
+        shown.addProperty("comment_num", replies);
         shown.addProperty("like_num", review.getAsJsonArray("likes").size());
         shown.addProperty("is_like", uid != null && SquareApi.has(review, "likes", uid) ? 1 : 2);
         JsonObject author = server.view(server.find("users", review.get("user_id").getAsInt()));

@@ -19,6 +19,7 @@ import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
 import com.ixvera.meishudou.ui.home.activity.MeetAfamousTeacherActivity;
 import com.ixvera.meishudou.ui.home.activity.NationalFamousTeachersDetailActivity;
 import com.ixvera.meishudou.ui.home.bean.FamouseTeacherBean;
@@ -83,6 +84,10 @@ public class MeetAfamousTeacherActivityTest {
         RecyclerView reviews = activity.findViewById(R.id.rlv_pingjia_list);
         MainLooperWait.idleUntil(() -> courses.getAdapter().getItemCount() == 2 && dynamics.getAdapter().getItemCount() > 0
                 && reviews.getAdapter().getItemCount() == 2, 30_000);
+        laidOut(courses, R.id.rlv_popular_couiser).getChildAt(0).performClick();
+        Intent course = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("1", course.getStringExtra("course_id"));
 
         ViewGroup labels = activity.findViewById(R.id.labels);
         MainLooperWait.idleUntil(() -> labels.getChildCount() == 4, 30_000);
@@ -92,6 +97,7 @@ public class MeetAfamousTeacherActivityTest {
 
         @SuppressWarnings("unchecked")
         FamouseTeacherBean.DataBean review = ((AFinalRecyclerViewAdapter<FamouseTeacherBean.DataBean>) reviews.getAdapter()).getItem(0);
+        assertEquals(2, review.getComment_num()); // its stored replies
         int likes = review.getLike_num();
         laidOut(reviews, R.id.rlv_pingjia_list).getChildAt(0).findViewById(R.id.tv_like_num).performClick();
         MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);

@@ -1,6 +1,7 @@
 package com.ixvera.meishudou.ui.home.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.meishudou.adapter.BaseRecyclerViewHolder;
+import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
 import com.ixvera.meishudou.ui.home.bean.HomeSearchCourseBean;
 
 /**
@@ -34,6 +36,9 @@ public class CourseFragmentAdapter extends AFinalRecyclerViewAdapter<HomeSearchC
         h.tvName.setText(item.getName());
         h.tvPrice.setText("¥" + item.getShop_price());
         h.tvExplain.setText(item.getExplain());
+        // 点课程打开课程详情
+        h.itemView.setOnClickListener(v -> m_Activity.startActivity(new Intent(m_Activity, CourseDetailsActivity.class)
+                .putExtra("course_id", item.getId() + "")));
     }
 
     static class ViewHolder extends BaseRecyclerViewHolder {
