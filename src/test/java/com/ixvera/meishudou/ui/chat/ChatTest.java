@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.ixvera.meishudou.MainActivity;
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.MyApplication;
@@ -26,6 +28,7 @@ import com.ixvera.meishudou.ui.chat.activity.HXChatActivity;
 import com.ixvera.meishudou.ui.chat.activity.HisfansActivity;
 import com.ixvera.meishudou.ui.mine.activity.FansActivity;
 import com.ixvera.meishudou.ui.square.SearchTalkActivity;
+import com.ixvera.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +97,11 @@ public class ChatTest {
     @Test
     public void chatFromATopicSearchOpensTheAuthorsChat() throws Exception {
         SignIn.as("13800000001");
+        // 小明 follows 王老师, as seeded (other tests may have toggled it)
+        JsonArray fans = StubServer.shared().find("users", 2).getAsJsonArray("fans");
+        if (!fans.contains(new JsonPrimitive(1))) {
+            fans.add(1);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTalkActivity.class).putExtra("search", "素描静物");
         SearchTalkActivity topic = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rec_square);
