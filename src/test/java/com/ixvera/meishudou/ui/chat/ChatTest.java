@@ -105,11 +105,14 @@ public class ChatTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTalkActivity.class).putExtra("search", "素描静物");
         SearchTalkActivity topic = Robolectric.buildActivity(SearchTalkActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rec_square);
-        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 1, 30_000);
+        MainLooperWait.idleUntil(() -> list.getAdapter().getItemCount() > 0, 30_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         List<ActivityListBean.DataBean> posts = ((SquareAdapter) list.getAdapter()).getBeanList();
-        int teacher = posts.get(0).getUser_id() == 2 ? 0 : 1;
+        int teacher = 0;
+        while (posts.get(teacher).getUser_id() != 2) {
+            teacher++;
+        }
         list.getLayoutManager().findViewByPosition(teacher).findViewById(R.id.tv_chat).performClick();
         Intent started = shadowOf(topic).getNextStartedActivity();
         assertEquals("msd2", started.getStringExtra("userId"));
