@@ -254,9 +254,7 @@ public class StubServer implements AutoCloseable {
                 image.setRGB(x, y, new Color(0x0D, 0xD1, 0xC9).getRGB());
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return png(image);
     }
 
     /** A QR code of the text, black on white. */
@@ -273,6 +271,10 @@ public class StubServer implements AutoCloseable {
                 image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

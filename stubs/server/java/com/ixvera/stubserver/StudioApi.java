@@ -83,16 +83,6 @@ final class StudioApi {
         return result;
     }
 
-    private JsonArray repliesOf(int reviewId) {
-        JsonArray list = new JsonArray();
-        for (JsonElement row : server.table("review_replies")) {
-            if (row.getAsJsonObject().get("review_id").getAsInt() == reviewId) {
-                list.add(row);
-            }
-        }
-        return list;
-    }
-
     private JsonElement reviews(StubServer.Request request) {
         JsonArray list = new JsonArray();
         for (JsonElement row : server.table("teacher_reviews")) {
@@ -121,7 +111,7 @@ final class StudioApi {
             throw new StubServer.ApiError(0, "评价不存在");
         }
         JsonArray comments = new JsonArray();
-        for (JsonElement row : repliesOf(review.get("id").getAsInt())) {
+        for (JsonElement row : teachers.repliesOf(review.get("id").getAsInt())) {
             JsonObject reply = row.getAsJsonObject();
             JsonObject shown = new JsonObject();
             shown.add("id", reply.get("id"));

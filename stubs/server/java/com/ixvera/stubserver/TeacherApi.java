@@ -141,6 +141,17 @@ final class TeacherApi {
         return result;
     }
 
+    /** The replies under a review, teacher's or studio's. */
+    JsonArray repliesOf(int reviewId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement row : server.table("review_replies")) {
+            if (row.getAsJsonObject().get("review_id").getAsInt() == reviewId) {
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
     /** A review as the lists show it: author, images, counts and whether the viewer likes it. */
     JsonObject reviewView(JsonObject review, Integer uid) {
         JsonObject shown = new JsonObject();
@@ -153,11 +164,7 @@ final class TeacherApi {
         shown.add("images", images);
         shown.add("view_num", review.get("view_num"));
         shown.add("create_time", review.get("create_time"));
-        int replies = 0;
-        for (JsonElement row : server.table("review_replies")) {
-            replies += row.getAsJsonObject().get("review_id").equals(review.get("id")) ? 1 : 0;
-        }
-        shown.addProperty("comment_num", replies);
+        shown.addProperty("comment_num", repliesOf(review.get("id").getAsInt()).size());
         shown.addProperty("like_num", review.getAsJsonArray("likes").size());
         shown.addProperty("is_like", uid != null && SquareApi.has(review, "likes", uid) ? 1 : 2);
         JsonObject author = server.view(server.find("users", review.get("user_id").getAsInt()));
