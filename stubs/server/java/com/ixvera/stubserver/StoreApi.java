@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's own server (see StubServer): notices, the store's goods with their kinds,
- * brands, skus and reviews, coupons, the cart, collects and customer service.
+ * brands, skus and reviews, coupons and who received them, the cart, collects and customer service.
  */
 package com.ixvera.stubserver;
 
@@ -26,6 +26,8 @@ final class StoreApi {
         server.route("gonggao_jiekou", api::notices);
         server.route("notice_detail", api::notice);
         server.route("get_discount_list", r -> server.table("coupons"));
+        server.route("receive_coupon", api::receiveCoupon);
+        server.route("my_coupon_list", api::myCoupons);
         server.route("get_myshop_list", api::hotGoods);
         server.route("get_goods_type", r -> server.table("goods_types"));
         server.route("brand_list", api::brands);
@@ -254,6 +256,33 @@ final class StoreApi {
         boolean collected = SquareApi.toggle(goods, "collects", uid, !SquareApi.has(goods, "collects", uid));
         request.message(collected ? "收藏成功" : "已取消收藏");
         return new JsonObject();
+    }
+
+    /** A coupon is received once per user; its row lists who received it. */
+    private JsonElement receiveCoupon(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonObject coupon = server.find("coupons", request.intParam("coupon_id", 0));
+        if (coupon == null) {
+            throw new StubServer.ApiError(0, "优惠券不存在");
+        }
+        if (SquareApi.has(coupon, "receivers", uid)) {
+            throw new StubServer.ApiError(0, "已领取");
+        }
+        SquareApi.toggle(coupon, "receivers", uid, true);
+        request.message("领取成功");
+        return new JsonObject();
+    }
+
+    /** The coupons the caller has received, in the store's order. */
+    private JsonElement myCoupons(StubServer.Request request) {
+        int uid = request.requireUser();
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : server.table("coupons")) {
+            if (SquareApi.has(row.getAsJsonObject(), "receivers", uid)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private JsonElement likeReview(StubServer.Request request) {

@@ -33,6 +33,9 @@ public class NetUrlUtils {
     public static final String NOTICE_DETAIL = HOST + "api/notice_detail";
     /** 课程详情 */
     public static final String COURSE_DETAIL = HOST + "api/course_detail";
+    /** 领取优惠券、我领取的优惠券 */
+    public static final String RECEIVE_COUPON = HOST + "api/receive_coupon";
+    public static final String MY_COUPON_LIST = HOST + "api/my_coupon_list";
     /** 关注和粉丝、为你推荐 */
     public static final String FANS_LIST = HOST + "api/fans_list";
     public static final String RECOMMEND_USERS = HOST + "api/recommend_users";

@@ -301,9 +301,6 @@ public class PublishDiaryActivity extends BaseActivity {
 
         if (isEdit) {
             diaryId = getIntent().getStringExtra("id");
-            // Edit mode starts with isSave true. upLoadStringData then sends is_draft "1" for an
-            // edited diary as well.
-            isSave = true;
             getDiaryDetail();
         }
     }
@@ -857,7 +854,7 @@ public class PublishDiaryActivity extends BaseActivity {
             builder.addParam("org_id", schoolId);
         if (!TextUtils.isEmpty(collectId))
             builder.addParam("focus_id", collectId);
-        // isSave is true in edit mode and after "save" in the back dialog. Otherwise the diary is
+        // isSave is true after "save" in the back dialog. Otherwise the diary, new or edited, is
         // published as non-draft.
         if (isSave) {
             builder.addParam("is_draft", "1");

@@ -19,11 +19,13 @@ import com.ixvera.meishudou.MainActivity;
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
+import com.ixvera.meishudou.adapter.CoupunListAdapter;
 import com.ixvera.meishudou.ui.home.activity.AllCommentsActivity;
 import com.ixvera.meishudou.ui.home.activity.CourseDetailsActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
 import com.ixvera.meishudou.ui.home.activity.HomeSearchResultActivity;
 import com.ixvera.meishudou.ui.home.activity.SeaarchHotTopicsActivity;
+import com.ixvera.meishudou.ui.mine.activity.CouponsActivity;
 import com.ixvera.stubserver.StubServer;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,12 +112,23 @@ public class SearchTest {
     }
 
     @Test
-    public void courseDetailShowsTheCourseAndCollects() throws Exception {
-        SignIn.as("13800000002");
+    public void courseDetailShowsTheCourseCollectsAndReceivesItsCoupon() throws Exception {
+        StubServer.shared();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("course_id", "1");
         CourseDetailsActivity activity = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_class_name);
         MainLooperWait.idleUntil(() -> name.length() > 0, 30_000);
+        // 领取 signed out asks to sign in; signed in it receives the coupon once
+        click(activity.findViewById(R.id.tv_receive));
+        assertEquals("请先登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        SignIn.as("13800000002");
+        click(activity.findViewById(R.id.tv_receive));
+        MainLooperWait.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
+        click(activity.findViewById(R.id.tv_receive));
+        MainLooperWait.idleUntil(() -> "已领取".equals(ShadowToast.getTextOfLatestToast()), 30_000);
+        CoupunListAdapter mine = (CoupunListAdapter) Robolectric.setupActivity(CouponsActivity.class).<RecyclerView>findViewById(R.id.rv_list).getAdapter();
+        MainLooperWait.idleUntil(() -> mine.getItemCount() == 1, 30_000);
+        assertEquals("新人券", mine.getItem(0).getName());
         assertEquals("色彩静物精讲", name.getText().toString());
         assertEquals("评价（1）", ((TextView) activity.findViewById(R.id.tv_comment_num)).getText().toString());
         // its own images, its review, its own coupon

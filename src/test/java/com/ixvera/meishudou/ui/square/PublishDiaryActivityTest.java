@@ -181,6 +181,23 @@ public class PublishDiaryActivityTest {
         click(activity.findViewById(R.id.tv_save));
         // the same diary is updated, and the list reloads on the draft event
         MainLooperWait.idleUntil(() -> position(diaries, "草稿改好了") >= 0 && position(diaries, "草稿一张") < 0, 30_000);
+
+        // 发布 in edit mode publishes the draft, and the list reloads without 草稿
+        list.layout(0, 0, 1000, 5000);
+        click(list.getLayoutManager().findViewByPosition(position(diaries, "草稿改好了")).findViewById(R.id.ll_rooot_view));
+        activity = Robolectric.buildActivity(PublishDiaryActivity.class, shadowOf(content).getNextStartedActivity()).setup().get();
+        MainLooperWait.idleUntil(() -> ((EditText) activity.findViewById(R.id.tv_diary_title)).length() > 0, 30_000);
+        click(activity.findViewById(R.id.fiv));
+        pick(picture("again.jpg", 9));
+        type(R.id.et_diary_content, "画完了");
+        click(activity.findViewById(R.id.tv_publish));
+        MainLooperWait.idleUntil(activity::isFinishing, 30_000);
+        assertEquals(0, published("草稿改好了").get("is_draft").getAsInt());
+        MainLooperWait.idleUntil(() -> {
+            list.layout(0, 0, 1000, 5000);
+            View row = list.getLayoutManager().findViewByPosition(position(diaries, "草稿改好了"));
+            return row != null && "草稿改好了".equals(((TextView) row.findViewById(R.id.tv_home_name)).getText().toString());
+        }, 30_000);
     }
 
     @Test

@@ -104,6 +104,7 @@ public class CourseDetailsActivity extends BaseActivity {
 
     private String courseId;
     private String shareUrl = "";
+    private String couponId = "";
     private boolean isCollect;
     private final BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dynamic_child_recv) {
         @Override
@@ -151,6 +152,7 @@ public class CourseDetailsActivity extends BaseActivity {
                 mLlytCoupon.setVisibility(StringUtils.isEmpty(coupon) ? View.GONE : View.VISIBLE);
                 tvMoneyType.setText("¥" + JSONUtils.getNoteJson(coupon, "money"));
                 tvMan.setText(JSONUtils.getNoteJson(coupon, "condition"));
+                couponId = JSONUtils.getNoteJson(coupon, "id");
                 shareUrl = JSONUtils.getNoteJson(result, "share_url");
                 isCollect = "1".equals(JSONUtils.getNoteJson(result, "is_collect"));
                 tvCollect.setText(isCollect ? "已收藏" : "收藏");
@@ -189,6 +191,13 @@ public class CourseDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_collect:
                 collect();
+                break;
+            case R.id.tv_receive:
+                if (LoginCheckUtils.checkUserIsLogin()) {
+                    receiveCoupon();
+                } else {
+                    LoginCheckUtils.showLoginDialog(mContext, false);
+                }
                 break;
             case R.id.tv_yujiao:
             case R.id.tv_baoming:
@@ -237,6 +246,26 @@ public class CourseDetailsActivity extends BaseActivity {
                 toast(msg);
                 isCollect = !isCollect;
                 tvCollect.setText(isCollect ? "已收藏" : "收藏");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                toast(msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
+    }
+
+    private void receiveCoupon() {
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.RECEIVE_COUPON)
+                .addParam("coupon_id", couponId)
+                .post().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String result, String msg) {
+                toast(msg);
             }
 
             @Override

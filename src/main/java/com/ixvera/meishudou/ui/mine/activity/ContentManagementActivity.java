@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.hyphenate.easeui.config.EventMessage;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.meishudou.MyApplication;
@@ -75,6 +76,14 @@ public class ContentManagementActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.type == Constants.siDiaryDraft) {
+            getDiaries();
+        }
+    }
+
+    /** 发布了日记：重新加载 */
+    @Override
+    public void onReceiveEvent(EventMessage event) {
+        if (event.getType() == 517) {
             getDiaries();
         }
     }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.commoncore.utils.JSONUtils;
-import com.ixvera.meishudou.MyApplication;
 import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.adapter.CoupunListAdapter;
 import com.ixvera.meishudou.api.NetUrlUtils;
@@ -18,7 +17,7 @@ import java.io.IOException;
 import okhttp3.Call;
 
 /**
- * 优惠券
+ * 优惠券：我领取的
  */
 public class CouponsActivity extends BaseActivity {
 
@@ -34,9 +33,7 @@ public class CouponsActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         CoupunListAdapter adapter = new CoupunListAdapter(mContext);
         recyclerView.setAdapter(adapter);
-        BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_DISCOUNT_LIST)
-                .addParam("method", "2")
-                .addParam("user_id", MyApplication.mPreferenceProvider.getUId())
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.MY_COUPON_LIST)
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {
