@@ -464,15 +464,7 @@ final class DiaryApi {
 
     private JsonElement report(StubServer.Request request) {
         int uid = request.requireUser();
-        JsonObject diary = diary(request, "diary_id");
-        JsonObject report = new JsonObject();
-        report.addProperty("id", server.nextId("reports"));
-        report.addProperty("user_id", uid);
-        report.add("diary_id", diary.get("id"));
-        report.addProperty("report", request.param("report"));
-        server.table("reports").add(report);
-        request.message("举报成功，我们会尽快处理");
-        return new JsonObject();
+        return SquareApi.report(server, request, uid, "diary_id", diary(request, "diary_id"));
     }
 
     private JsonElement collectionDiaries(StubServer.Request request) {

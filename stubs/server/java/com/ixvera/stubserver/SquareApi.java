@@ -249,11 +249,15 @@ final class SquareApi {
 
     private JsonElement report(StubServer.Request request) {
         int uid = request.requireUser();
-        JsonObject post = post(request, "dynamic_id");
+        return report(server, request, uid, "dynamic_id", post(request, "dynamic_id"));
+    }
+
+    /** Stores the caller's report of a post or diary, under the key that names its kind. */
+    static JsonElement report(StubServer server, StubServer.Request request, int uid, String key, JsonObject row) {
         JsonObject report = new JsonObject();
         report.addProperty("id", server.nextId("reports"));
         report.addProperty("user_id", uid);
-        report.add("dynamic_id", post.get("id"));
+        report.add(key, row.get("id"));
         report.addProperty("report", request.param("report"));
         server.table("reports").add(report);
         request.message("举报成功，我们会尽快处理");
