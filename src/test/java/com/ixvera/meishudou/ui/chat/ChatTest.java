@@ -24,7 +24,10 @@ import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.bean.response.ActivityListBean;
 import com.ixvera.meishudou.ui.adapter.SquareAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixvera.meishudou.ui.chat.activity.HXChatActivity;
+import com.ixvera.meishudou.ui.chat.adapter.NewsChatAdapter;
+import com.ixvera.meishudou.ui.chat.bean.NewsChatBean;
 import com.ixvera.meishudou.ui.chat.activity.HisfansActivity;
 import com.ixvera.meishudou.ui.mine.activity.FansActivity;
 import com.ixvera.meishudou.ui.square.SearchTalkActivity;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -92,6 +96,12 @@ public class ChatTest {
         news.layout(0, 0, 1000, 1000);
         assertEquals("老师好，想报名速写课", ((TextView) news.getChildAt(0).findViewById(R.id.tv_message_value)).getText().toString());
         assertEquals("李老师", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        // the row, rebound to an item with no conversation, keeps nothing of the message
+        NewsChatAdapter adapter = (NewsChatAdapter) news.getAdapter();
+        adapter.setList(Collections.singletonList(new NewsChatBean(null, "", "访客", 0)));
+        adapter.onBindViewHolder((BaseViewHolder) news.getChildViewHolder(news.getChildAt(0)), 0);
+        assertEquals("", ((TextView) news.getChildAt(0).findViewById(R.id.tv_message_value)).getText().toString());
+        assertEquals("", ((TextView) news.getChildAt(0).findViewById(R.id.tv_times)).getText().toString());
     }
 
     @Test
