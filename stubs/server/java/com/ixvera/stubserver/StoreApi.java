@@ -138,6 +138,7 @@ final class StoreApi {
         JsonObject shown = new JsonObject();
         JsonObject author = server.view(server.find("users", review.get("user_id").getAsInt()));
         shown.addProperty("id", review.get("id").getAsString());
+        shown.addProperty("user_id", review.get("user_id").getAsString());
         shown.add("head_img", author.get("head_img"));
         shown.add("user_nickname", author.get("user_nickname"));
         shown.add("content", review.get("content"));

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class AllCommentBean {
     private String id;
+    private String user_id;
     /** 评价的标签和星级；动态的评论没有，为空 */
     private String type = "";
     private String head_img;
@@ -19,6 +20,10 @@ public class AllCommentBean {
 
     public String getId() {
         return id;
+    }
+
+    public String getUser_id() {
+        return user_id;
     }
 
     public String getType() {

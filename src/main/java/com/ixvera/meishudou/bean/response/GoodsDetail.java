@@ -148,6 +148,7 @@ public class GoodsDetail {
 
     public static class Comment {
         private int id;
+        private int user_id;
         private String head_img;
         private String user_nickname;
         private String content;
@@ -158,6 +159,10 @@ public class GoodsDetail {
 
         public int getId() {
             return id;
+        }
+
+        public int getUser_id() {
+            return user_id;
         }
 
         public String getHead_img() {

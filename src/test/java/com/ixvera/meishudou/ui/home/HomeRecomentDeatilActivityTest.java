@@ -153,6 +153,21 @@ public class HomeRecomentDeatilActivityTest {
     }
 
     @Test
+    public void tapsOnADetailThatDidNotLoadDoNothing() throws Exception {
+        SignIn.as("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeRecomentDeatilActivity.class).putExtra("topick_id", 999);
+        HomeRecomentDeatilActivity activity = Robolectric.buildActivity(HomeRecomentDeatilActivity.class, intent).setup().get();
+        waitToast("日记不存在");
+        for (int id : new int[]{R.id.tv_forcous, R.id.tv_teacher, R.id.rl_heji}) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        menu(activity).getContentView().findViewById(R.id.tv_collect).performClick();
+        menu(activity).getContentView().findViewById(R.id.tv_report).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void collectionListsItsDiaries() throws Exception {
         StubServer.shared();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryCollectionActivity.class).putExtra("id", 1);

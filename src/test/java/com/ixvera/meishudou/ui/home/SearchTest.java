@@ -27,6 +27,7 @@ import com.ixvera.meishudou.ui.home.activity.HomeSearchResultActivity;
 import com.ixvera.meishudou.ui.home.activity.SeaarchHotTopicsActivity;
 import com.ixvera.meishudou.ui.mine.activity.CouponsActivity;
 import com.ixvera.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +110,15 @@ public class SearchTest {
         goods.<TabLayout>findViewById(R.id.tby_search).getTabAt(2).select();
         RecyclerView goodsList = goods.findViewById(R.id.rlv_search_list);
         MainLooperWait.idleUntil(() -> goodsList.getAdapter().getItemCount() == 2, 30_000);
+
+        // after a load more on one tab, another tab still starts from its first page
+        HomeSearchResultActivity all = results("");
+        RecyclerView allList = all.findViewById(R.id.rlv_search_list);
+        MainLooperWait.idleUntil(() -> allList.getAdapter().getItemCount() > 0, 30_000);
+        all.<SmartRefreshLayout>findViewById(R.id.sfy_layout).autoLoadMore();
+        MainLooperWait.idleUntil(MainLooperWait::requestsDone, 30_000);
+        all.<TabLayout>findViewById(R.id.tby_search).getTabAt(1).select();
+        MainLooperWait.idleUntil(() -> allList.getAdapter().getItemCount() > 0, 30_000);
     }
 
     @Test
@@ -145,14 +155,17 @@ public class SearchTest {
         MainLooperWait.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertEquals("已收藏", ((TextView) activity.findViewById(R.id.tv_collect)).getText().toString());
 
-        // 全部评价: a like on the course review goes to that review
+        // 全部评价: a like on the course review goes to that review; its avatar opens its author
         click(activity.findViewById(R.id.tv_all_comment));
-        RecyclerView all = Robolectric.buildActivity(AllCommentsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(R.id.rv_list);
+        AllCommentsActivity allComments = Robolectric.buildActivity(AllCommentsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView all = allComments.findViewById(R.id.rv_list);
         MainLooperWait.idleUntil(() -> all.getAdapter().getItemCount() == 1, 30_000);
         all.measure(0, 0);
         all.layout(0, 0, 1000, 3000);
         click(all.getChildAt(0).findViewById(R.id.tv_prise));
         MainLooperWait.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         assertTrue(StubServer.shared().find("goods_reviews", 3).getAsJsonArray("likes").contains(new JsonPrimitive(2)));
+        click(all.getChildAt(0).findViewById(R.id.riv_header));
+        assertEquals(1, shadowOf(allComments).getNextStartedActivity().getIntExtra("user_id", 0));
     }
 }

@@ -128,6 +128,7 @@ public class StoreTest {
         SignIn.as("13800000002");
         GoodsDetailActivity activity = goods("1");
         assertEquals("马利水粉颜料24色", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rec_recent_bay).getVisibility());
         chooseSpec(activity, R.id.tv_add_car, -1);
         assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
         chooseSpec(activity, R.id.tv_add_car, 1);

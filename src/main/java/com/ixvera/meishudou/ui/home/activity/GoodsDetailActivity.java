@@ -224,7 +224,7 @@ public class GoodsDetailActivity extends BaseActivity {
     protected void initData() {
         isKillDetail = getIntent().getBooleanExtra("isKillDetail", false);
         goodsID = getIntent().getStringExtra("goodsID");
-        Log.e("goodsID", goodsID);
+        Log.e("goodsID", "" + goodsID);
         activity_id = getIntent().getStringExtra("activity_id");
         if (isKillDetail) {//秒杀商品
             llKillDetail.setVisibility(View.VISIBLE);
@@ -332,7 +332,11 @@ public class GoodsDetailActivity extends BaseActivity {
                 break;
             case R.id.img_header:
                 Bundle bundle = new Bundle();
-                bundle.putInt("user_id", Integer.valueOf(goodsDetail.getComment().get(0).getId()));
+                // The first review's author, once a detail with reviews has loaded.
+                if (goodsDetail == null || goodsDetail.getComment() == null || goodsDetail.getComment().isEmpty()) {
+                    return;
+                }
+                bundle.putInt("user_id", goodsDetail.getComment().get(0).getUser_id());
                 MyApplication.openActivity(mContext, UserInfoHomePageActivity.class, bundle);
                 break;
 
@@ -600,7 +604,10 @@ public class GoodsDetailActivity extends BaseActivity {
             tvSeleCount.setText("剩余：" + bean.getStock());
             if (bean.getActivity_info() != null) {
                 // The timer must exist before countDown, because startRun schedules on mTimer. A
-                // new Timer is made on every detail load of a seckill item.
+                // new Timer is made on every detail load of a seckill item, and the old one stops.
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 mTimer = new Timer();
                 countDown(bean.getActivity_info().getEdate() + "");
             }
@@ -617,7 +624,7 @@ public class GoodsDetailActivity extends BaseActivity {
         tvTip.setText(bean.getSafeguard());
 
         if (bean.getNear_buy_user() != null && bean.getNear_buy_user().size() > 0) {
-            recRecentBay.setVisibility(View.GONE);
+            recRecentBay.setVisibility(View.VISIBLE);
             recentBayAdapter.setBeanList(bean.getNear_buy_user());
         }
         tvCommentTotal.setText("评价（" + bean.getComment_total() + "）");

@@ -601,6 +601,11 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
     @OnClick({R.id.iv_close, R.id.iv_enter_more, R.id.tv_forcous, R.id.tv_huashi, R.id.tv_teacher, R.id.iv_look_more, R.id.tv_comment_name, R.id.tv_comment, R.id.rl_heji})
     public void onViewClicked(View view) {
+        // The collection, follow, studio and teacher taps need the loaded detail.
+        if (diaryDetailBean == null && (view.getId() == R.id.iv_enter_more || view.getId() == R.id.rl_heji
+                || view.getId() == R.id.tv_forcous || view.getId() == R.id.tv_huashi || view.getId() == R.id.tv_teacher)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_close:
                 finish();
@@ -727,6 +732,10 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
             @Override
             public void onReport() {
+                // Reporting, like collecting, does nothing until the first detail load has succeeded.
+                if (diaryDetailBean == null) {
+                    return;
+                }
                 // A new report popup is created on each tap, and the text entered in it is posted
                 // by setReport.
                 ReportPicPopup passwordPopup = new ReportPicPopup(mContext);
@@ -741,6 +750,9 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
             @Override
             public void onCollect() {
+                if (diaryDetailBean == null) {
+                    return;
+                }
                 setCollect();
             }
 

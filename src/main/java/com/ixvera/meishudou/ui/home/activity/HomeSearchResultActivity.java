@@ -207,6 +207,8 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
+                // Each tab starts its list from the first page.
+                page = 1;
                 View customView = tab.getCustomView();
                 ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -270,6 +272,9 @@ public class HomeSearchResultActivity extends BaseActivity {
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                if (type != 4) {
+                    return;
+                }
                 Log.e("测试的数据局:", data);
                 List<HomeSearchActiveBean> homeSearchActiveBeans = JSONUtils.jsonString2Beans(data, HomeSearchActiveBean.class);
                 // The activity search has no paging: the whole result replaces the list on every
@@ -298,6 +303,16 @@ public class HomeSearchResultActivity extends BaseActivity {
         });
     }
 
+    /** A failed page stops the spinner, and a failed later page is asked for again on the next load more. */
+    private void finishFailedLoad() {
+        if (page == 1) {
+            sfyLayout.finishRefresh();
+        } else {
+            page--;
+            sfyLayout.finishLoadMore();
+        }
+    }
+
     private void setGoods() {
         String trim = etSearcValue.getText().toString().trim();
         if (!StringUtils.isEmpty(trim)) {
@@ -317,6 +332,10 @@ public class HomeSearchResultActivity extends BaseActivity {
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                // A reply for a tab that is no longer shown is dropped.
+                if (type != 3) {
+                    return;
+                }
                 HomeSearchGoodsBean homeSearchGoodsBean = JSONUtils.jsonString2Bean(data, HomeSearchGoodsBean.class);
                 if (null != homeSearchGoodsBean) {
                     // Only page 1 clears the refresh spinner and may show the empty view. On later
@@ -349,11 +368,12 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
+                finishFailedLoad();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                finishFailedLoad();
             }
         });
     }
@@ -376,6 +396,10 @@ public class HomeSearchResultActivity extends BaseActivity {
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                // A reply for a tab that is no longer shown is dropped.
+                if (type != 2) {
+                    return;
+                }
                 HomeSearchCourseBean homeSearchCourseBean = JSONUtils.jsonString2Bean(data, HomeSearchCourseBean.class);
                 if (null != homeSearchCourseBean) {
                     if (page == 1) {
@@ -402,11 +426,12 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
+                finishFailedLoad();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                finishFailedLoad();
             }
         });
     }
@@ -429,6 +454,10 @@ public class HomeSearchResultActivity extends BaseActivity {
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                // A reply for a tab that is no longer shown is dropped.
+                if (type != 1) {
+                    return;
+                }
                 HomeSearchResultBean homeSearchResultBean = JSONUtils.jsonString2Bean(data, HomeSearchResultBean.class);
                 if (null != homeSearchResultBean) {
                     if (page == 1) {
@@ -460,11 +489,12 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
+                finishFailedLoad();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                finishFailedLoad();
             }
         });
     }

@@ -228,7 +228,9 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                     public void onSuccess(String result, String msg) {
 
                         Log.e("测试的数据:", result);
-                        final List<MeetFamouseSortBean> meetFamouseSortBeans = JSONUtils.jsonString2Beans(result, MeetFamouseSortBean.class);
+                        List<MeetFamouseSortBean> parsed = JSONUtils.jsonString2Beans(result, MeetFamouseSortBean.class);
+                        // A reply that does not parse still leaves the "全部" tab.
+                        final List<MeetFamouseSortBean> meetFamouseSortBeans = parsed == null ? new ArrayList<>() : parsed;
 
                         //添加全部到集合中
                         MeetFamouseSortBean bean = new MeetFamouseSortBean();

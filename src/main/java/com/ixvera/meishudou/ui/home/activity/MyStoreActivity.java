@@ -217,8 +217,10 @@ public class MyStoreActivity extends BaseActivity {
                         public void onClick(int position) {
                             selectGoodsPop.dismiss();
                             // Passes the chosen option index to the fragment of the page now in
-                            // view.
-                            currentFragment.refreshData(position);
+                            // view; before the goods types have loaded there is none.
+                            if (currentFragment != null) {
+                                currentFragment.refreshData(position);
+                            }
                         }
                     });
                 }

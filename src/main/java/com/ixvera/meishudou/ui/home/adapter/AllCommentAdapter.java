@@ -190,10 +190,11 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
                 tvPrise.setCompoundDrawables(changeBtnTop(R.mipmap.icon_zan_gray), null, null, null);
             }
 
-            // The id is parsed as an int, so a non-numeric id throws NumberFormatException on tap.
+            // The commenter's user id is parsed as an int, so a non-numeric id throws
+            // NumberFormatException on tap.
             rivHeader.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                bundle.putInt("user_id", Integer.parseInt(getItem(position).getId()));
+                bundle.putInt("user_id", Integer.parseInt(getItem(position).getUser_id()));
                 MyApplication.openActivity(m_Activity, UserInfoHomePageActivity.class, bundle);
             });
             ninegridview.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
