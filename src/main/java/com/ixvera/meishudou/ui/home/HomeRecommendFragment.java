@@ -131,8 +131,9 @@ public class HomeRecommendFragment extends LazyBaseFragments {
         if (message == null) {
             return;
         }
-        // Only event type 521 triggers a reload. Every other event is ignored.
+        // Only event type 521 triggers a reload, from the first page. Every other event is ignored.
         if (message.getType() == 521) {
+            page = 1;
             initData();
         }
     }
@@ -400,6 +401,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
     private void initRecomment() {
         // search is never assigned in this class, so every request sends it unset, while org_id
         // and teacher_id go as empty strings.
+        final int requested = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DIALORY_LIST)
                 .addParam("page", page)
                 .addParam("size", NetUrlUtils.PAGE_SIZE)
@@ -419,6 +421,10 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                         // open whichever one started the request.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        // A reply for a page that a tab switch or refresh has since replaced is dropped.
+                        if (requested != page) {
+                            return;
+                        }
                         HomeRecommentBean bean = JSONUtils.jsonString2Bean(result, HomeRecommentBean.class);
                         if (bean == null) {
                             refreshLayout.finishRefresh();
@@ -446,6 +452,10 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                         toast(msg);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        // A failed later page is asked for again on the next load more.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     // Network failures on the list are not shown to the user, but the indicators
@@ -454,6 +464,9 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                     public void onFailure(Call call, IOException e) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

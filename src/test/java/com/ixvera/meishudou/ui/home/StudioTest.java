@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -131,6 +132,12 @@ public class StudioTest {
         group = laidOut(items, R.id.rv_list).getChildAt(0).findViewById(R.id.rlv_check);
         assertEquals(R.mipmap.icon_common_not_check, checkIcon(group.getChildAt(0)));
         assertEquals(R.mipmap.icon_common_check, checkIcon(group.getChildAt(1)));
+        // text cleared from the free-text row stays cleared when the row is bound again
+        EditText text = laidOut(items, R.id.rv_list).getChildAt(2).findViewById(R.id.et_improvement);
+        text.setText("ab");
+        text.setText("");
+        items.getAdapter().notifyDataSetChanged();
+        assertEquals("", ((EditText) laidOut(items, R.id.rv_list).getChildAt(2).findViewById(R.id.et_improvement)).getText().toString());
     }
 
     @Test

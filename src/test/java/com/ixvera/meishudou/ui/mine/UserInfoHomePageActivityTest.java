@@ -19,6 +19,8 @@ import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.ui.home.adapter.UserInfoHomeAdapter;
 import com.ixvera.meishudou.ui.mine.activity.UserInfoHomePageActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +78,9 @@ public class UserInfoHomePageActivityTest {
         int count = adapter.getItemCount();
         int last = count - 1;
         String pinnedId = adapter.getItem(last).getId();
+        // a load more first: the pin and the delete still reload from the first page
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        MainLooperWait.idleUntil(MainLooperWait::requestsDone, 30_000);
 
         list.getChildAt(last).findViewById(R.id.iv_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -200,7 +200,7 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show(m_Activity, "网络请求失败");
             }
         });
     }

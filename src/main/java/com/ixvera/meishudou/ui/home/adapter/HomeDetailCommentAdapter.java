@@ -87,22 +87,24 @@ public class HomeDetailCommentAdapter extends AFinalRecyclerViewAdapter<DiaryDet
         }
 
         private void setContent(DiaryDetailBean.CommentBean item, int position) {
-            ImageUtils.getPic(item.getUser().getHead_img(), rivHeader, m_Activity);
+            ImageUtils.getPic(item.getUser() != null ? item.getUser().getHead_img() : null, rivHeader, m_Activity);
             // The nickname is preferred, with user_name as the fallback when it is empty. The name
             // is empty when there is no user.
             String name = item.getUser()!=null?TextUtils.isEmpty(item.getUser().getUser_nickname())?item.getUser().getUser_name():item.getUser().getUser_nickname():"";
             tvTitle.setText(name);
-            tvGoodsEvaluate.setText(item.getUser().getContent());
+            tvGoodsEvaluate.setText(item.getUser() != null ? item.getUser().getContent() : "");
             tvDate.setText(DateUtils.getShortTime(item.getCreate_time()));
 
             // A comment counts as a reply only when to_user and its user_name are both present.
             // Otherwise the plain content is shown.
             if(item.getTo_user()!=null && item.getTo_user().getUser_name()!=null){
-                String cls = "回复"+item.getTo_user().getUser_nickname()+"：" +item.getContent();
+                // As for the commenter, the nickname is preferred and user_name is the fallback.
+                String toName = TextUtils.isEmpty(item.getTo_user().getUser_nickname()) ? item.getTo_user().getUser_name() : item.getTo_user().getUser_nickname();
+                String cls = "回复"+toName+"：" +item.getContent();
                 // The id is turned into a String to compare with ownerId. A null ownerId never
                 // matches.
                 if((item.getTo_user().getId()+"").equals(ownerId)){
-                    cls = "回复"+item.getTo_user().getUser_nickname()+"(作者)：" +item.getContent();
+                    cls = "回复"+toName+"(作者)：" +item.getContent();
                 }
                 // The span runs from just after "回复" up to the first full-width colon. For
                 // "回复Tom(作者)：hi", start is 2 and end is 9, which colours "Tom(作者)". A colon inside
@@ -174,7 +176,7 @@ public class HomeDetailCommentAdapter extends AFinalRecyclerViewAdapter<DiaryDet
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show(m_Activity, "网络请求失败");
             }
         });
     }

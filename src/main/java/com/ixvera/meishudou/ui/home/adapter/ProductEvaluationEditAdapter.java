@@ -89,6 +89,8 @@ public class ProductEvaluationEditAdapter extends RecyclerView.Adapter<BaseRecyc
         EditText etContent;
         @BindView(R.id.tv_number)
         TextView tvNumber;
+        // The watcher of the row this holder is bound to now; a rebind replaces it.
+        TextWatcher watcher;
 
         public EditViewHolder(View itemView) {
             super(itemView);
@@ -97,28 +99,31 @@ public class ProductEvaluationEditAdapter extends RecyclerView.Adapter<BaseRecyc
 
         private void setContent(final MyBean myBean, int position) {
             tvTitle.setText(myBean.getTitle());
+            if (watcher != null) {
+                etContent.removeTextChangedListener(watcher);
+            }
+            // The field shows the text stored for this row, not what a recycled row held.
+            etContent.setText(myBean.getCurrentContent());
             // The field, its counter view tvNumber and the limit 50 are handed to
             // CommonUtil.editChange on every bind.
             CommonUtil.editChange(m_Activity,etContent,tvNumber,50);
-            etContent.addTextChangedListener(new TextWatcher() {
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Empty text is never stored. Typing "ab" and then deleting both characters
-                    // leaves "a" as the current content.
-                    if (!TextUtils.isEmpty(s.toString())){
-                        // Writes through the bound position into the shared list, not into myBean.
-                        list.get(position).setCurrentContent(s.toString());
-                    }
+                    // The field's text, empty included, is the current content. Writes through the
+                    // bound position into the shared list, not into myBean.
+                    list.get(position).setCurrentContent(s.toString());
                 }
 
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            etContent.addTextChangedListener(watcher);
 
         }
 

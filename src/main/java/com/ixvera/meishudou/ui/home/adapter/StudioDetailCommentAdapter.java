@@ -196,13 +196,14 @@ public class StudioDetailCommentAdapter extends AFinalRecyclerViewAdapter<Studio
             @Override
             public void onSuccess(String data, String msg) {
                 ToastUtils.show(m_Activity, msg);
-                // The state is flipped from the bean as it is when the response arrives. The whole
-                // list is refreshed because the row position is not known here.
-                if (commentBean.getIs_like() == 1) {
+                // The state follows the action that was sent, so a second reply to the same action
+                // changes nothing. The whole list is refreshed because the row position is not
+                // known here.
+                if (type == 2 && commentBean.getIs_like() == 1) {
                     commentBean.setIs_like(0);
                     commentBean.setPraise_num(commentBean.getPraise_num() - 1);
                     notifyDataSetChanged();
-                } else {
+                } else if (type == 1 && commentBean.getIs_like() != 1) {
                     commentBean.setIs_like(1);
                     commentBean.setPraise_num(commentBean.getPraise_num() + 1);
                     notifyDataSetChanged();

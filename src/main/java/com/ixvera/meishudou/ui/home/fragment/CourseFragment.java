@@ -102,6 +102,16 @@ public class CourseFragment extends LazyBaseFragments {
         });
 
     }
+    /** A failed page stops the spinner, and a failed later page is asked for again on the next load more. */
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srfLayout.finishRefresh();
+        } else {
+            page--;
+            srfLayout.finishLoadMore();
+        }
+    }
+
     private void getInData(String teacher_id)
     {
         // Sorted with sort 1 ascending, with org_id and search sent empty. Only teacher_id narrows
@@ -145,11 +155,12 @@ public class CourseFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int error, String msg) {
                         toast(msg);
+                        finishFailedLoad();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishFailedLoad();
                     }
                 });
     }

@@ -66,8 +66,8 @@ public class DynamicFragment extends LazyBaseFragments {
     }
 
     /**
-     * Always requests page 1 with type 0 and empty search, user_id and to_pic_id, so only a single
-     * page is ever shown.
+     * Always requests page 1 of the teacher's dynamics with type 0 and empty search and
+     * to_pic_id, so only a single page is ever shown.
      */
     private void onDongTai() {
 

@@ -51,7 +51,7 @@ public class EevaluateFragment extends LazyBaseFragments {
     public static EevaluateFragment newInstance() {
         EevaluateFragment fragment = new EevaluateFragment();
         Bundle args = new Bundle();
-
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -161,7 +161,7 @@ public class EevaluateFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络请求失败");
                     }
                 });
     }
@@ -216,7 +216,7 @@ public class EevaluateFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络请求失败");
                     }
                 });
     }

@@ -86,6 +86,16 @@ public class StudioWorksFragment extends LazyBaseFragments {
         });
     }
 
+    /** A failed page stops the spinner, and a failed later page is asked for again on the next load more. */
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srfLayout.finishRefresh();
+        } else {
+            page--;
+            srfLayout.finishLoadMore();
+        }
+    }
+
     private void onInitData(String orgId) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.AGENCY_WORK)
@@ -114,11 +124,12 @@ public class StudioWorksFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
+                        finishFailedLoad();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishFailedLoad();
                     }
                 });
 

@@ -247,8 +247,8 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String result, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // The reload uses the current page value. After a load-more, the result is
-                        // appended rather than replacing the list.
+                        // The reload starts again from page 1, so it replaces the list.
+                        page = 1;
                         onPagetDynamic();
                     }
 
@@ -277,7 +277,9 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
-                        // The dialog is not dismissed here; the reload's own callbacks dismiss it.
+                        // The dialog is not dismissed here; the reload's own callbacks dismiss it. The
+                        // reload starts again from page 1, so it replaces the list.
+                        page = 1;
                         onPagetDynamic();
                     }
 
