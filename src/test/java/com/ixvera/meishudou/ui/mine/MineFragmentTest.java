@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -195,11 +196,27 @@ public class MineFragmentTest {
         choices.getChildAt(1).performClick();
         assertFalse(sex.isShowing());
         shadowOf(Looper.getMainLooper()).idle(); // the bindings take one tap at a time
+        // a header pick that is cancelled leaves the save a full one
+        profile.findViewById(R.id.tv_upload_header).performClick();
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.tv_commit).performClick();
         MainLooperWait.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         MainLooperWait.idleUntil(() -> "运营小张改名".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()), 30_000);
         // the school survives a reopen
         EditText school = Robolectric.setupActivity(PersonalInformationActivity.class).findViewById(R.id.tv_schoole_messg);
         MainLooperWait.idleUntil(() -> "中国美术学院".equals(school.getText().toString()), 30_000);
+        assertTrue(profile.isFinishing());
+
+        // a student picks a class from the class row
+        SignIn.as("13800000001");
+        PersonalInformationActivity student = Robolectric.setupActivity(PersonalInformationActivity.class);
+        student.findViewById(R.id.tv_class_messg).performClick();
+        MainLooperWait.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 30_000);
+        RecyclerView grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_list);
+        grades.measure(0, 0);
+        grades.layout(0, 0, 1000, 1000);
+        grades.getChildAt(1).performClick();
+        assertEquals("高二", ((TextView) student.findViewById(R.id.tv_class_messg)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.meishudou.MainLooperWait;
 import com.ixvera.meishudou.R;
@@ -19,6 +20,7 @@ import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.ui.home.adapter.UserInfoHomeAdapter;
 import com.ixvera.meishudou.ui.mine.activity.UserInfoHomePageActivity;
 
+import com.ixvera.stubserver.StubServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -106,5 +108,16 @@ public class UserInfoHomePageActivityTest {
         RecyclerView list = posts(page(2));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_more).getVisibility());
         assertTrue(((UserInfoHomeAdapter) list.getAdapter()).getItemCount() > 0);
+    }
+
+    @Test
+    public void diaryTabComesBackOnItsLikePage() throws Exception {
+        StubServer.shared();
+        UserInfoHomePageActivity activity = page(2);
+        for (int id : new int[]{R.id.tv_diary, R.id.ll_collect, R.id.tv_dynamick, R.id.tv_diary}) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, activity.<ViewPager>findViewById(R.id.vp_user_info_diary).getCurrentItem());
     }
 }

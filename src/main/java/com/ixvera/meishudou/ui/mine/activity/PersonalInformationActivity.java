@@ -178,10 +178,14 @@ public class PersonalInformationActivity extends BaseActivity {
     private List<PhotoBean> photoBeans;
 
     @OnClick({R.id.tv_commit, R.id.tv_addrese, R.id.tv_upload_header, R.id.tv_sex_messg, R.id.tv_master_data_certification_is_perfect
-            , R.id.iv_header})
+            , R.id.iv_header, R.id.tv_class_messg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_header:
+                // The stored header can be zoomed once the user info has loaded.
+                if (userInformationBean == null) {
+                    return;
+                }
                 PictureZoomUtiles.getInstance(this).isShowOictureZoom(userInformationBean.getHead_img(), ivHeader, 0);
                 break;
             case R.id.tv_commit:
@@ -190,6 +194,9 @@ public class PersonalInformationActivity extends BaseActivity {
                 userName = edtName.getText().toString();
                 autograph = tvTagsMesg.getText().toString();
                 graduate = tvSchooleMessg.getText().toString();
+                // Saving with this button always sends the text fields and closes the screen, even
+                // after a header pick that was cancelled.
+                isFinish = true;
                 // With a picked image, the upload runs first and the profile update follows only
                 // when it succeeds. An upload error sends no profile update.
                 if (mSelectList.size() > 0) {
@@ -219,7 +226,8 @@ public class PersonalInformationActivity extends BaseActivity {
 
             case R.id.tv_upload_header:
                 // Clearing the flag makes the upload that follows the pick send only head_img and
-                // keep the screen open. A successful save sets it back to true.
+                // keep the screen open. A successful save, or a tap on the save button, sets it back
+                // to true.
                 isFinish = false;
                 PhotoSelectSingleUtile.selectPhoto(mContext, PictureMimeType.ofImage(), mSelectList, 1);
                 //上传头像
@@ -313,7 +321,7 @@ public class PersonalInformationActivity extends BaseActivity {
         Log.e("UseRname", userInformationBean.getUser_name() + "");
         // The nickname and signature go into hints, not text. An untouched field therefore reads
         // as empty, and saving falls back to the stored nickname and the hinted signature.
-        if (!StringUtils.isEmpty(userInformationBean.getUser_name())) {
+        if (!StringUtils.isEmpty(userInformationBean.getUser_nickname())) {
             edtName.setHint(userInformationBean.getUser_nickname());
         } else {
             edtName.setHint("请输入昵称");
@@ -393,11 +401,12 @@ public class PersonalInformationActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 Log.e("TAG", "修改个人信息上传头像" + msg);
+                toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络请求失败");
             }
         });
     }
@@ -417,10 +426,12 @@ public class PersonalInformationActivity extends BaseActivity {
             if (sex > 0) {
                 builder.addParam("sex", sex);
             }
-            // An empty nickname falls back to the server nickname. This needs userInformationBean
-            // to be loaded.
+            // An empty nickname falls back to the server nickname; before the user info has loaded
+            // the nickname is left out.
             if (StringUtils.isEmpty(userName)) {
-                builder.addParam("user_nickname", userInformationBean.getUser_nickname());
+                if (userInformationBean != null) {
+                    builder.addParam("user_nickname", userInformationBean.getUser_nickname());
+                }
             } else {
                 builder.addParam("user_nickname", userName);
             }
@@ -476,7 +487,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络请求失败");
                     }
                 });
     }

@@ -30,6 +30,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
 
   private View view7f0909dd;
 
+  private View view7f0909e1;
+
   @UiThread
   public PersonalInformationActivity_ViewBinding(PersonalInformationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +53,15 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
       }
     });
     target.edtName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'edtName'", EditText.class);
-    target.tvClassMessg = Utils.findRequiredViewAsType(source, R.id.tv_class_messg, "field 'tvClassMessg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_class_messg, "field 'tvClassMessg' and method 'onViewClicked'");
+    target.tvClassMessg = Utils.castView(view, R.id.tv_class_messg, "field 'tvClassMessg'", TextView.class);
+    view7f0909e1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
     target.viewLine1 = Utils.findRequiredViewAsType(source, R.id.view_line1, "field 'viewLine1'", View.class);
     target.tvSchoole = Utils.findRequiredViewAsType(source, R.id.tv_schoole, "field 'tvSchoole'", TextView.class);
@@ -134,5 +144,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     view7f0909ef = null;
     view7f0909dd.setOnClickListener(null);
     view7f0909dd = null;
+    view7f0909e1.setOnClickListener(null);
+    view7f0909e1 = null;
   }
 }

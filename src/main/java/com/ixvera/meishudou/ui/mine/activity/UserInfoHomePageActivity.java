@@ -465,7 +465,7 @@ public class UserInfoHomePageActivity extends BaseActivity {
                 llCollect.setVisibility(View.VISIBLE);
                 vpUserInfo.setVisibility(View.GONE);
                 vpUserInfoDiary.setVisibility(View.VISIBLE);
-                vpUserInfo.setCurrentItem(0);
+                vpUserInfoDiary.setCurrentItem(0);
                 break;
             case R.id.ll_like:
                 clearstate();

@@ -489,6 +489,7 @@ public class MineFragment extends LazyBaseFragments {
                     // 用户调研
                     bundle.clear();
                     bundle.putBoolean("is_null", true);
+                    MyApplication.openActivity(mContext, StayTunedForActivity.class, bundle);
                     return;
                 }
                 if (item.getId() == 8) {
@@ -897,7 +898,7 @@ public class MineFragment extends LazyBaseFragments {
             }
         });
         //屏蔽按键
-        builder.setOnKeyListener(new AlertDialog.OnKeyListener() {
+        dialog.setOnKeyListener(new AlertDialog.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent event) {
                 return true;
