@@ -92,20 +92,6 @@ final class DiaryApi {
         }
     }
 
-    private int topicId(String name) {
-        for (JsonElement row : server.table("topics")) {
-            if (row.getAsJsonObject().get("topic_name").getAsString().equals(name)) {
-                return row.getAsJsonObject().get("id").getAsInt();
-            }
-        }
-        JsonObject topic = new JsonObject();
-        int id = server.nextId("topics");
-        topic.addProperty("id", id);
-        topic.addProperty("topic_name", name);
-        server.table("topics").add(topic);
-        return id;
-    }
-
     private JsonElement publish(StubServer.Request request) {
         int uid = request.requireUser();
         JsonObject diary;
@@ -145,9 +131,9 @@ final class DiaryApi {
             diary.add("images", images);
         }
         JsonArray topics = new JsonArray();
-        for (String name : request.param("to_pic_id").split(",")) {
-            if (!name.trim().isEmpty()) {
-                topics.add(topicId(name.trim()));
+        for (String id : request.param("to_pic_id").split(",")) {
+            if (server.find("topics", toInt(new JsonPrimitive(id))) != null) {
+                topics.add(toInt(new JsonPrimitive(id)));
             }
         }
         if (request.params.containsKey("to_pic_id") || !diary.has("topics")) {

@@ -619,6 +619,8 @@ public class PublishDiaryActivity extends BaseActivity {
                             }).start();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            StyledDialogUtils.getInstance().dismissLoading();
+                            toast("云图片上传失败");
                         }
                     }
 
@@ -643,7 +645,7 @@ public class PublishDiaryActivity extends BaseActivity {
         conf.setSocketTimeout(60 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
-        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         // The cover is always the first entry of mPageList. The tv_publish check refuses to start
         // when that list is empty, so index 0 exists here.
         uploadImg(oss, bucket, mPageList.get(0).getRealPath());
@@ -682,27 +684,39 @@ public class PublishDiaryActivity extends BaseActivity {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.e("dev_imgSuccess_***", result.toString());
-                // The cover URL goes into listImgAll as well, which is where the "+ 1" in the
-                // check inside uploadImgs comes from. The cover is not added to listImg, so it
-                // never appears in the "images" parameter.
-                listImgAll.add(url + "/" + object);
-                firstImg = url + "/" + object;
-                // With no gallery images the cover alone is enough, so publishing starts at once.
-                // Otherwise each gallery path gets its own upload, and the last one to finish
-                // triggers upLoadStringData.
-                if (mPhotoAdapter.getData() == null || mPhotoAdapter.getData().size() == 0) {
-                    upLoadStringData();
-                } else {
-                    for (int i = 0; i < mPhotoAdapter.getData().size(); i++) {
-                        uploadImgs(oss, bucket, mPhotoAdapter.getData().get(i).getPath());
+                // The SDK calls back on its own thread: the lists, the dialog and the publish are
+                // handled on the UI thread, one completion at a time.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The cover URL goes into listImgAll as well, which is where the "+ 1" in the
+                        // check inside uploadImgs comes from. The cover is not added to listImg, so it
+                        // never appears in the "images" parameter.
+                        listImgAll.add(url + "/" + object);
+                        firstImg = url + "/" + object;
+                        // With no gallery images the cover alone is enough, so publishing starts at once.
+                        // Otherwise each gallery path gets its own upload, and the last one to finish
+                        // triggers upLoadStringData.
+                        if (mPhotoAdapter.getData() == null || mPhotoAdapter.getData().size() == 0) {
+                            upLoadStringData();
+                        } else {
+                            for (int i = 0; i < mPhotoAdapter.getData().size(); i++) {
+                                uploadImgs(oss, bucket, mPhotoAdapter.getData().get(i).getPath());
+                            }
+                        }
                     }
-                }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                toast("云图片上传失败");
-                StyledDialogUtils.getInstance().dismissLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast("云图片上传失败");
+                        StyledDialogUtils.getInstance().dismissLoading();
+                    }
+                });
             }
         });
     }
@@ -732,21 +746,31 @@ public class PublishDiaryActivity extends BaseActivity {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.e("dev_imgSuccess_***", result.toString());
-                listImgAll.add(url + "/" + object);
-                listImg.add(url + "/" + object);
-                // Upload-completion check. listImgAll holds the cover plus every finished gallery
-                // upload, so publishing starts once the count reaches gallery size + 1. For
-                // example, 3 gallery images give 1 + 3 = 4 entries. If any upload fails the count
-                // never reaches that total, so nothing is published.
-                if (mPhotoAdapter.getData().size() + 1 == listImgAll.size()) {
-                    upLoadStringData();
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listImgAll.add(url + "/" + object);
+                        listImg.add(url + "/" + object);
+                        // Upload-completion check. listImgAll holds the cover plus every finished gallery
+                        // upload, so publishing starts once the count reaches gallery size + 1. For
+                        // example, 3 gallery images give 1 + 3 = 4 entries. If any upload fails the count
+                        // never reaches that total, so nothing is published.
+                        if (mPhotoAdapter.getData().size() + 1 == listImgAll.size()) {
+                            upLoadStringData();
+                        }
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                toast("云图片上传失败");
-                StyledDialogUtils.getInstance().dismissLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast("云图片上传失败");
+                        StyledDialogUtils.getInstance().dismissLoading();
+                    }
+                });
             }
         });
     }
@@ -756,9 +780,9 @@ public class PublishDiaryActivity extends BaseActivity {
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         builder.url(NetUrlUtils.PUBLISH_DIARY);
         builder.addParam("type_id", typeId);
-        // Image IDs and the thumb are sent only when the gallery has items. The draft thumb is the
-        // first gallery item's ID, not the cover.
-        if (mPhotoAdapter.getData().size() > 0) {
+        // Image IDs and the thumb are sent only when the gallery has images stored on the server.
+        // The draft thumb is the first such image's ID, not the cover.
+        if (!TextUtils.isEmpty(getImageId())) {
             builder.addParam("images", getImageId());
             builder.addParam("thumb", getThumbId());
         }
@@ -887,14 +911,17 @@ public class PublishDiaryActivity extends BaseActivity {
     }
 
     /**
-     * Joins gallery IDs with commas, e.g. ids 4 and 7 give "4,7". An empty gallery gives ""
-     * because the trailing-comma removal is skipped.
+     * Joins gallery IDs with commas, e.g. ids 4 and 7 give "4,7". Images picked just now have no
+     * ID yet and are skipped. No IDs give "" because the trailing-comma removal is skipped.
      */
     private String getImageId() {
 
         StringBuffer res = new StringBuffer("");
         List<ImageBean> list = mPhotoAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.isEmpty(list.get(i).getId())) {
+                continue;
+            }
 
             res.append(list.get(i).getId());
             res.append(",");
@@ -908,21 +935,21 @@ public class PublishDiaryActivity extends BaseActivity {
     }
 
     /**
-     * Requires at least one gallery item. saveDraft calls it only after checking the size.
+     * The first gallery image with an ID. saveDraft calls it only when there is one.
      */
     private String getThumbId() {
-        return mPhotoAdapter.getData().get(0).getId();
+        return getImageId().split(",")[0];
     }
 
     private List<String> topicIds = new ArrayList<>();
 
     /**
-     * Joins the labels held by mTextAdapter, e.g. ["a","b"] gives "a,b"; empty when no topic is
+     * Joins the ids of the chosen topics, e.g. ["3","5"] gives "3,5"; empty when no topic is
      * chosen.
      */
     private CharSequence getTopicId() {
         StringBuffer res = new StringBuffer("");
-        List<String> list = mTextAdapter.getmList();
+        List<String> list = topicIds;
         for (int i = 0; i < list.size(); i++) {
             res.append(list.get(i));
             res.append(",");
@@ -1055,8 +1082,10 @@ public class PublishDiaryActivity extends BaseActivity {
                         Log.e("TAG", "图片上传" + result);
                         List<ImageBean> list = JSONUtils.jsonString2Beans(result, ImageBean.class);
                         // With an empty upload result the collection is not created.
-                        if (list == null || list.size() == 0)
+                        if (list == null || list.size() == 0) {
+                            StyledDialogUtils.getInstance().dismissLoading();
                             return;
+                        }
                         mCreatCollectionPopup.setPic(mCreateList.get(0).getCompressPath());
                         // Only the first uploaded image becomes the collection thumb.
                         imgNewCol = list.get(0);

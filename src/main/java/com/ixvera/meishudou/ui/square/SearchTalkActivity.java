@@ -100,6 +100,8 @@ public class SearchTalkActivity extends BaseActivity {
     private SquareAdapter mAdapter;
     private SquareMorePopop mMorePopop;
     private ReportPopup reportPopup; //举报的弹窗
+    // The row whose more popup was opened last; the popup's actions act on it.
+    private ActivityListBean.DataBean clickBean;
 
 
     /**
@@ -359,6 +361,7 @@ public class SearchTalkActivity extends BaseActivity {
         // row.
         clickID = dataBean.getUser_id() + "";
         clickItemId = dataBean.getId()+"";
+        clickBean = dataBean;
         // The popup and its listener are created once and reused for every row.
         if (mMorePopop == null) {
             mMorePopop = new SquareMorePopop(mContext);
@@ -367,7 +370,7 @@ public class SearchTalkActivity extends BaseActivity {
                 @Override
                 public void onClickMark() {
                     //标记用户
-                    markPerson(dataBean.getUser_id() + "");
+                    markPerson(clickID);
 
 
                 }
@@ -375,9 +378,9 @@ public class SearchTalkActivity extends BaseActivity {
                 @Override
                 public void onClickChat() {
                     Intent intent = new Intent(mContext, HXChatActivity.class);
-                    intent.putExtra("userId", dataBean.getIm_id());
-                    MyApplication.mPreferenceProvider.setRemrkName(dataBean.getIm_id(), StringUtils.isEmpty(dataBean.getRemark()) ? dataBean.getUser_name() : dataBean.getRemark());
-                    MyApplication.mPreferenceProvider.setOthersHeader(dataBean.getIm_id(), dataBean.getHead_img());
+                    intent.putExtra("userId", clickBean.getIm_id());
+                    MyApplication.mPreferenceProvider.setRemrkName(clickBean.getIm_id(), StringUtils.isEmpty(clickBean.getRemark()) ? clickBean.getUser_name() : clickBean.getRemark());
+                    MyApplication.mPreferenceProvider.setOthersHeader(clickBean.getIm_id(), clickBean.getHead_img());
                     startActivity(intent);
 
                 }
@@ -385,6 +388,25 @@ public class SearchTalkActivity extends BaseActivity {
                 @Override
                 public void onClickReport() {
                     //举报用户
+                    if (reportPopup == null) {
+                        reportPopup = new ReportPopup(mContext);
+                        reportPopup.setOnClickListener(new ReportPopup.onClickListener() {
+                            @Override
+                            public void onClickChat() {
+
+                            }
+
+                            @Override
+                            public void onClickMark() {
+
+                            }
+
+                            @Override
+                            public void onClickReport(String reason) {
+                                report(reason);
+                            }
+                        });
+                    }
                     reportPopup.setUserId(clickID);
                     reportPopup.showAtLocation(llParent, Gravity.BOTTOM, 0, 0);
                 }
@@ -448,13 +470,16 @@ public class SearchTalkActivity extends BaseActivity {
                     }else {
                         llytNoData.setVisibility(View.GONE);
                         recSquare.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.VISIBLE);
                         mAdapter.setBeanList(bean.getData());
                     }
                 } else {
                     // Later pages are added onto the adapter's current list, which is then handed
                     // back to the adapter.
                     List<ActivityListBean.DataBean> list = mAdapter.getBeanList();
-                    list.addAll(bean.getData());
+                    if (bean.getData() != null) {
+                        list.addAll(bean.getData());
+                    }
                     mAdapter.setBeanList(list);
                 }
 
@@ -472,6 +497,10 @@ public class SearchTalkActivity extends BaseActivity {
 
                 LogUtils.e("demo_*********", "getSearchResult code = " + code + " msg = " + msg);
                 toast(msg);
+                // A failed later page is asked for again on the next load more.
+                if (indexPage > 1) {
+                    indexPage--;
+                }
             }
 
             @Override
@@ -483,6 +512,9 @@ public class SearchTalkActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().dismissLoading();
 
                 LogUtils.e("demo_*********", "getSearchResult 连接服务器失败");
+                if (indexPage > 1) {
+                    indexPage--;
+                }
             }
         });
     }

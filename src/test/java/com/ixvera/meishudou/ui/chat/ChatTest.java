@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +130,33 @@ public class ChatTest {
         HXChatActivity chat = Robolectric.buildActivity(HXChatActivity.class, started).setup().get();
         MainLooperWait.idleUntil(() -> text(chat, "已关注") != null, 30_000);
         assertTrue(text(chat, "王老师") != null);
+
+        // the more menu acts on the row it was last opened on: its chat, then a report of the post
+        SearchTalkActivity all = Robolectric.buildActivity(SearchTalkActivity.class, intent.putExtra("search", "")).setup().get();
+        RecyclerView rows = all.findViewById(R.id.rec_square);
+        MainLooperWait.idleUntil(() -> rows.getAdapter().getItemCount() > 1, 30_000);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 10000);
+        List<ActivityListBean.DataBean> shown = ((SquareAdapter) rows.getAdapter()).getBeanList();
+        int other = 0;
+        teacher = 0;
+        while (shown.get(teacher).getUser_id() != 2) {
+            teacher++;
+        }
+        while (shown.get(other).getUser_id() == 2) {
+            other++;
+        }
+        for (int row : new int[]{other, teacher}) {
+            rows.getLayoutManager().findViewByPosition(row).findViewById(R.id.ll_more).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        more.getContentView().findViewById(R.id.tv_chat).performClick();
+        assertEquals("msd2", shadowOf(all).getNextStartedActivity().getStringExtra("userId"));
+        more.getContentView().findViewById(R.id.tv_report).performClick();
+        PopupWindow report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) report.getContentView().findViewById(R.id.ll_reasons)).getChildAt(0).performClick();
+        MainLooperWait.idleUntil(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()), 30_000);
     }
 
     @Test

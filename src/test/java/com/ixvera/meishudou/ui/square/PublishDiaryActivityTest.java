@@ -25,6 +25,8 @@ import com.ixvera.meishudou.R;
 import com.ixvera.meishudou.SignIn;
 import com.ixvera.meishudou.ui.home.adapter.LightPocketDiaryAdapter;
 import com.ixvera.meishudou.ui.mine.activity.ContentManagementActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixvera.meishudou.bean.response.LabelBean;
 import com.ixvera.stubserver.StubServer;
 
 import org.junit.Before;
@@ -108,6 +110,14 @@ public class PublishDiaryActivityTest {
         pick(picture("a.jpg", 10), picture("b.jpg", 20), picture("c.jpg", 40));
         type(R.id.tv_diary_title, "第一张色彩");
         type(R.id.et_diary_content, "画了一下午");
+        // a hot topic, sent by its id
+        click(activity.findViewById(R.id.ll_conversation));
+        RecyclerView topics = popup().getContentView().findViewById(R.id.rv_pop_list);
+        MainLooperWait.idleUntil(() -> topics.getAdapter().getItemCount() > 0, 30_000);
+        topics.measure(0, 0);
+        topics.layout(0, 0, 1000, 1000);
+        click(topics.getChildAt(0));
+        int topic = ((LabelBean.DataBean) ((BaseQuickAdapter<?, ?>) topics.getAdapter()).getItem(0)).getId();
 
         click(activity.findViewById(R.id.tv_publish));
         MainLooperWait.idleUntil(activity::isFinishing, 30_000);
@@ -115,6 +125,7 @@ public class PublishDiaryActivityTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject diary = published("第一张色彩");
         assertEquals(0, diary.get("is_draft").getAsInt());
+        assertEquals("[" + topic + "]", diary.get("topics").toString());
         URI thumb = URI.create(diary.get("thumb").getAsString());
         assertEquals("meishudou.localhost", thumb.getHost());
         assertArrayEquals(new byte[123], StubServer.shared().stored(thumb.getPath()));
