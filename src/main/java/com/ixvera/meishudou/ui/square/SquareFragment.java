@@ -299,6 +299,8 @@ public class SquareFragment extends LazyBaseFragments {
                 tvRecommend.setTextColor(getResources().getColor(R.color.text_black_383053));
                 imgRecommend.setVisibility(View.VISIBLE);
                 recSquare.setAdapter(mRecommendAdapter);
+                // A tab shown again starts from its first page.
+                pageRecommendIndex = 1;
                 getComList(type);
                 break;
             case R.id.ll_mark:
@@ -309,6 +311,8 @@ public class SquareFragment extends LazyBaseFragments {
                 tvMark.setTextColor(getResources().getColor(R.color.text_black_383053));
                 imgMark.setVisibility(View.VISIBLE);
                 recSquare.setAdapter(mMarkAdapter);
+                // A tab shown again starts from its first page.
+                pageMarkIndex = 1;
                 getComList(type);
                 break;
             case R.id.tv_real_time:
@@ -319,6 +323,8 @@ public class SquareFragment extends LazyBaseFragments {
                 tvRealTime.setTextColor(getResources().getColor(R.color.text_black_383053));
                 imgRealTime.setVisibility(View.VISIBLE);
                 recSquare.setAdapter(mRealTimeAdapter);
+                // A tab shown again starts from its first page.
+                pageRealTimeIndex = 1;
                 getComList(type);
                 break;
         }
@@ -356,9 +362,9 @@ public class SquareFragment extends LazyBaseFragments {
                         LogUtils.e("devlog_TAG********", "getComList result = " + result + " msg = " + msg);
                         ActivityListBean activityListBean = JSONUtils.jsonString2Bean(result, ActivityListBean.class);
                         if (activityListBean == null) return;
-                        // The response is routed by which indicator is visible when it arrives,
-                        // not by the type it was requested with. A reply that lands after a tab
-                        // switch fills the newly shown tab.
+                        // A reply that lands after a tab switch is dropped; the tab asks again
+                        // when it is shown. So the indicator visible now matches the type asked.
+                        if (type != SquareFragment.this.type) return;
                         if (imgMark.getVisibility() == View.VISIBLE) {
                             // Page 1 replaces the list. An empty page 1 swaps the list for the
                             // no-data placeholder, and the list is shown again as soon as a first
@@ -376,7 +382,9 @@ public class SquareFragment extends LazyBaseFragments {
                                 // Later pages append to the adapter's current list and hand it
                                 // back, so earlier pages stay on screen.
                                 List<ActivityListBean.DataBean> beanList = mMarkAdapter.getBeanList();
-                                beanList.addAll(activityListBean.getData());
+                                if (activityListBean.getData() != null) {
+                                    beanList.addAll(activityListBean.getData());
+                                }
                                 mMarkAdapter.setBeanList(beanList);
                             }
                         } else if (imgRecommend.getVisibility() == View.VISIBLE) {
@@ -391,7 +399,9 @@ public class SquareFragment extends LazyBaseFragments {
                                 }
                             } else {
                                 List<ActivityListBean.DataBean> beanList = mRecommendAdapter.getBeanList();
-                                beanList.addAll(activityListBean.getData());
+                                if (activityListBean.getData() != null) {
+                                    beanList.addAll(activityListBean.getData());
+                                }
                                 mRecommendAdapter.setBeanList(beanList);
                             }
                         } else if (imgRealTime.getVisibility() == View.VISIBLE) {
@@ -406,7 +416,9 @@ public class SquareFragment extends LazyBaseFragments {
                                 }
                             } else {
                                 List<ActivityListBean.DataBean> beanList = mRealTimeAdapter.getBeanList();
-                                beanList.addAll(activityListBean.getData());
+                                if (activityListBean.getData() != null) {
+                                    beanList.addAll(activityListBean.getData());
+                                }
                                 mRealTimeAdapter.setBeanList(beanList);
                             }
                         }
@@ -419,6 +431,7 @@ public class SquareFragment extends LazyBaseFragments {
                         refreshLayout.finishLoadMore();
                         LogUtils.e("devlog_*********", "getComList code = " + code + " msg = " + msg);
                         toast(msg);
+                        rollBackPage(type);
                     }
 
                     @Override
@@ -427,8 +440,20 @@ public class SquareFragment extends LazyBaseFragments {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         LogUtils.e("devlog_*********", "getComList 连接服务器失败");
+                        rollBackPage(type);
                     }
                 });
+    }
+
+    /** A failed later page of a tab is asked for again on that tab's next load more. */
+    private void rollBackPage(int type) {
+        if (type == 0 && pageRecommendIndex > 1) {
+            pageRecommendIndex--;
+        } else if (type == 1 && pageRealTimeIndex > 1) {
+            pageRealTimeIndex--;
+        } else if (type == 2 && pageMarkIndex > 1) {
+            pageMarkIndex--;
+        }
     }
 
     /**
