@@ -391,14 +391,15 @@ public class SearchTalkActivity extends BaseActivity {
                     if (reportPopup == null) {
                         reportPopup = new ReportPopup(mContext);
                         reportPopup.setOnClickListener(new ReportPopup.onClickListener() {
+                            // 私信 and 关注 here act on the same row as the more popup.
                             @Override
                             public void onClickChat() {
-
+                                startActivity(new Intent(mContext, HXChatActivity.class).putExtra("userId", clickBean.getIm_id()));
                             }
 
                             @Override
                             public void onClickMark() {
-
+                                markPerson(clickID);
                             }
 
                             @Override
