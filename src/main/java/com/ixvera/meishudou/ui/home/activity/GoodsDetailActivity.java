@@ -54,6 +54,7 @@ import com.ixvera.meishudou.widget.NineGridTestLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.BannerConfig;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -420,8 +421,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 svView.post(new Runnable() {
                     @Override
                     public void run() {
-                        int ss = llCommentView.getTop();
-                        svView.smoothScrollTo(0, ss);
+                        svView.smoothScrollTo(0, llCommentView.getTop());
                     }
                 });
                 break;
@@ -433,8 +433,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // Stops 20 px short of the detail section, leaving a small gap above it.
-                        int ss = llDetail.getTop() - 20;
-                        svView.smoothScrollTo(0, ss);
+                        svView.smoothScrollTo(0, llDetail.getTop() - 20);
                     }
                 });
                 break;
@@ -479,7 +478,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
         });
         //设置banner样式
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setDelayTime(5000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

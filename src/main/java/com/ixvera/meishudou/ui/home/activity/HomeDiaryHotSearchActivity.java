@@ -114,7 +114,7 @@ public class HomeDiaryHotSearchActivity extends BaseActivity {
                     homeDiaryHotSearchAdapter.setNewInstance(diaryHotSearchBean.getRecommend_topic().getData());
                     labelsHotSearch.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                         @Override
-                        public void onLabelClick(TextView label1, Object data, int position) {
+                        public void onLabelClick(TextView labelView, Object data, int position) {
                             // Store the keyword in the search history unless it is already there
                             if (HomeDiaryHotSearchActivity.this.label != null) {
                                 if (HomeDiaryHotSearchActivity.this.label.contains(data)) {
@@ -170,7 +170,7 @@ public class HomeDiaryHotSearchActivity extends BaseActivity {
         labelsHistorySearch.setLabels(label);
         labelsHistorySearch.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
-            public void onLabelClick(TextView label1, Object data, int position) {
+            public void onLabelClick(TextView labelView, Object data, int position) {
                 if (HomeDiaryHotSearchActivity.this.label != null) {
                     if (HomeDiaryHotSearchActivity.this.label.contains(data)) {
                     } else {

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -184,9 +185,8 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
                     LoginCheckUtils.showLoginDialog(mContext, false);
                     return false;
                 }
-                // 4 is EditorInfo.IME_ACTION_SEND. Returning false in every branch lets the editor
-                // still run its default handling.
-                if (actionId == 4) {
+                // Returning false in every branch lets the editor still run its default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     InputMethodManager imm = (InputMethodManager) tvComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden before the empty check, so pressing send on an empty
                     // box closes the keyboard without sending anything.
@@ -349,8 +349,8 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
         });
         commentAdapter.setmOnCliekLicke(new HomeDetailCommentAdapter.MyOnCliekLicke() {
             @Override
-            public void onClik(ImageView imageView, TextView textView, DiaryDetailBean.CommentBean bean, int position1) {
-                toLike(imageView, textView, bean, position1);
+            public void onClik(ImageView imageView, TextView textView, DiaryDetailBean.CommentBean bean, int position) {
+                toLike(imageView, textView, bean, position);
             }
         });
     }
@@ -358,7 +358,7 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
     /**
      * 点赞
      */
-    private void toLike(ImageView imageView, TextView textView, DiaryDetailBean.CommentBean bean, int position1) {
+    private void toLike(ImageView imageView, TextView textView, DiaryDetailBean.CommentBean bean, int position) {
         // is_like 1 means already liked, so the request sends 2 to cancel the like. Any other
         // value sends 1 to like.
         int like;
@@ -550,7 +550,7 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
         if (bannerGoods == null) {
             return;
         }
-        bannerGoods.setBannerStyle(1);
+        bannerGoods.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         bannerGoods.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -738,9 +738,9 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
                 }
                 // A new report popup is created on each tap, and the text entered in it is posted
                 // by setReport.
-                ReportPicPopup passwordPopup = new ReportPicPopup(mContext);
-                passwordPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-                passwordPopup.setOnClickListener(new ReportPicPopup.onClickListener() {
+                ReportPicPopup reportPopup = new ReportPicPopup(mContext);
+                reportPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                reportPopup.setOnClickListener(new ReportPicPopup.onClickListener() {
                     @Override
                     public void onRepot(String content) {
                         setReport(content);

@@ -84,7 +84,7 @@ public class HomeSearchResultActivity extends BaseActivity {
     private List<String> tabLayoutStrings = new ArrayList<>();
     //加载更多
     private int page = 1;
-    private int size = 10;
+    private int size = NetUrlUtils.PAGE_SIZE;
     private HomeSearchStoreAdapter searchStoreAdapter;
     private SearchCoursesAdapter coursesAdapter;
     /**
@@ -244,7 +244,6 @@ public class HomeSearchResultActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                tab.getPosition();
             }
         });
         if (active == 2) {
@@ -252,7 +251,7 @@ public class HomeSearchResultActivity extends BaseActivity {
             // Tab index is type minus 1 (tab 0 is type 1, tab 3 is type 4). Selecting a tab other
             // than the default fires onTabSelected, which swaps in the activity adapter and starts
             // its request.
-            tbySearch.getTabAt(4 - 1).select();
+            tbySearch.getTabAt(type - 1).select();
         }
 
     }
@@ -604,13 +603,13 @@ public class HomeSearchResultActivity extends BaseActivity {
                     // Skip types 1 and 2 both open the item's link in the web page. Type 3 opens a
                     // topic search for the item's title. Any other value does nothing.
                     if (skip_type == 1 || skip_type == 2) {
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("urlString", data.getLink());
-                        MyApplication.openActivity(mContext, NationalActivityWebDetail.class, bundle2);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("urlString", data.getLink());
+                        MyApplication.openActivity(mContext, NationalActivityWebDetail.class, bundle);
                     } else if (skip_type == 3) {
-                        Intent intent0 = new Intent(mContext, SearchTalkActivity.class);
-                        intent0.putExtra("search", data.getTitle());
-                        startActivity(intent0);
+                        Intent intent = new Intent(mContext, SearchTalkActivity.class);
+                        intent.putExtra("search", data.getTitle());
+                        startActivity(intent);
                     }
                 }
 
@@ -642,15 +641,12 @@ public class HomeSearchResultActivity extends BaseActivity {
                     onInitData();
                     setSelectSort();
                 } else if (type == 2) {
-                    type = 2;
                     onInitData();
                     setCourse();
                 } else if (type == 3) {
-                    type = 3;
                     onInitData();
                     setGoods();
                 } else if (type == 4) {
-                    type = 4;
                     onInitData();
                     setActive();
                 }

@@ -44,6 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.easeui.config.EventMessage;
 import com.umeng.socialize.UMShareAPI;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -164,14 +165,14 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                         // With no parsed list the banner is never configured or started.
                         if (list == null) return;
 
-                        teacherBanner.setBannerStyle(1);
+                        teacherBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         teacherBanner.setImageLoader(new GlideImageLoaderHomeBanner());
                         teacherBanner.setImages(list);
                         teacherBanner.setBannerAnimation(Transformer.DepthPage);
                         teacherBanner.isAutoPlay(true);
                         // 5000 ms gives 5 seconds per slide.
                         teacherBanner.setDelayTime(5000);
-                        teacherBanner.setIndicatorGravity(6);
+                        teacherBanner.setIndicatorGravity(BannerConfig.CENTER);
                         teacherBanner.start();
 
                         //设置点击事件
@@ -252,8 +253,8 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                             tbyHome.addTab(tab);
 
                             //给TextView设置文本
-                            TextView tv_tab_name = tabView.findViewById(R.id.tv_tab_name);
-                            tv_tab_name.setText(meetFamouseSortBeans.get(i).getTitle());
+                            TextView tvTabName = tabView.findViewById(R.id.tv_tab_name);
+                            tvTabName.setText(meetFamouseSortBeans.get(i).getTitle());
 
                             // TabLayout selects the first tab added, but the selection listener is
                             // attached only after this loop, so the selected look of tab 0 has to
@@ -326,7 +327,6 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                             @Override
                             public void onTabReselected(TabLayout.Tab tab) {
 
-                                int position = tab.getPosition();
 
 
                             }
@@ -367,9 +367,9 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result, String msg) {
 
-                        List<MeeAfamouseBean> MeeAfamouseBeansBeans = JSONUtils.jsonString2Beans(result, MeeAfamouseBean.class);
+                        List<MeeAfamouseBean> meeAfamouseBeans = JSONUtils.jsonString2Beans(result, MeeAfamouseBean.class);
 
-                        teacherAdapter.refreshList(MeeAfamouseBeansBeans);
+                        teacherAdapter.refreshList(meeAfamouseBeans);
 
 
                     }

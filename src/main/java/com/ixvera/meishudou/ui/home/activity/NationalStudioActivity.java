@@ -54,7 +54,7 @@ public class NationalStudioActivity extends BaseActivity {
                 .addParam("search", "")
                 .addParam("page", 1)
                 .addParam("province", getIntent().getStringExtra("province"))
-                .addParam("size", 10)
+                .addParam("size", NetUrlUtils.PAGE_SIZE)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {

@@ -1,6 +1,5 @@
 package com.ixvera.meishudou.ui.home.activity;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +35,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 protected void convert(@NonNull BaseViewHolder holder, JSONObject item) {
                     holder.setText(R.id.tv_name, item.optString("name") + "\n" + item.optString("key_name"))
                             .setText(R.id.tv_price, "¥" + item.optString("shop_price") + " × " + item.optInt("num"));
-                    ImageUtils.getPic(item.optString("thumb"), (ImageView) holder.getView(R.id.iv_thumb), mContext, R.mipmap.ic_default_wide);
+                    ImageUtils.getPic(item.optString("thumb"), holder.getView(R.id.iv_thumb), mContext, R.mipmap.ic_default_wide);
                 }
             };
 
