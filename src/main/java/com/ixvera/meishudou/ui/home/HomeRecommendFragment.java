@@ -49,6 +49,7 @@ import com.hyphenate.easeui.config.EventMessage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -293,14 +294,14 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                             // the image list the banner pages through.
                             list.add(" ");
                         }
-                        homeBanner.setBannerStyle(1);
+                        homeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         homeBanner.setImageLoader(new GlideImageLoaderHomeBanner());
                         homeBanner.setImages(homeBannerBeans);
                         homeBanner.setBannerAnimation(Transformer.DepthPage);
                         homeBanner.setBannerTitles(list);
                         homeBanner.isAutoPlay(true);
                         homeBanner.setDelayTime(5000);
-                        homeBanner.setIndicatorGravity(6);
+                        homeBanner.setIndicatorGravity(BannerConfig.CENTER);
                         homeBanner.start();
 
                         homeBanner.setOnBannerListener(new OnBannerListener() {
@@ -354,14 +355,14 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                             for (int i = 0; i < advertList.size(); i++) {
                                 list.add(" ");
                             }
-                            imgAdverty.setBannerStyle(1);
+                            imgAdverty.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             imgAdverty.setImageLoader(new GlideImageLoaderHomeBanner());
                             imgAdverty.setImages(advertList);
                             imgAdverty.setBannerAnimation(Transformer.DepthPage);
                             imgAdverty.setBannerTitles(list);
                             imgAdverty.isAutoPlay(true);
                             imgAdverty.setDelayTime(5000);
-                            imgAdverty.setIndicatorGravity(6);
+                            imgAdverty.setIndicatorGravity(BannerConfig.CENTER);
                             imgAdverty.start();
 
                             imgAdverty.setOnBannerListener(new OnBannerListener() {

@@ -110,21 +110,21 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
          * Runs on every bind of a possibly recycled row. getThumb() must return a non-null list
          * and getIs_like() a non-null string, or this throws.
          */
-        private void setContent(AllCommentBean pGoodsListBean, int position) {
+        private void setContent(AllCommentBean pCommentBean, int position) {
             childapter = new NaTionalDynamicChildapter(m_Activity);
 
             // The grid is hidden for an empty list so a recycled row does not keep the previous
             // comment's images.
-            if (pGoodsListBean.getThumb().size() > 0) {
+            if (pCommentBean.getThumb().size() > 0) {
                 ninegridview.setVisibility(View.VISIBLE);
-                ninegridview.setUrlList(pGoodsListBean.getThumb());
+                ninegridview.setUrlList(pCommentBean.getThumb());
             } else {
                 ninegridview.setVisibility(View.GONE);
             }
 
             // A null type throws in a string switch. Values other than "0" and "1" leave whatever
             // text a previous bind put there.
-            switch (pGoodsListBean.getType()) {
+            switch (pCommentBean.getType()) {
                 case "0":
                     tvType.setText("素描");
                     break;
@@ -133,11 +133,11 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
                     break;
             }
 
-            ImageUtils.getPic(pGoodsListBean.getHead_img(), rivHeader, m_Activity);
-            tvNickname.setText(pGoodsListBean.getUser_nickname());
+            ImageUtils.getPic(pCommentBean.getHead_img(), rivHeader, m_Activity);
+            tvNickname.setText(pCommentBean.getUser_nickname());
             // Stars "1" to "5" map to a label and a face icon. Any other value sets neither, so a
             // recycled row keeps its old rating.
-            switch (pGoodsListBean.getStar()) {
+            switch (pCommentBean.getStar()) {
                 case "1":
                     tvHappyText.setText("很不满意");
                     ivLevel.setImageResource(R.mipmap.very_very_dissatisfied);
@@ -159,17 +159,17 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
                     ivLevel.setImageResource(R.mipmap.verry_verry_satisfied);
                     break;
             }
-            tvContent.setText(pGoodsListBean.getContent());
-            tvPrise.setText(pGoodsListBean.getPraise_num());
+            tvContent.setText(pCommentBean.getContent());
+            tvPrise.setText(pCommentBean.getPraise_num());
             // The request is only queued here, so the detail callback below fires at once with the
             // item's old like state.
             tvPrise.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (pageType == 1) {
-                        thumbReplyGoods(pGoodsListBean);
+                        thumbReplyGoods(pCommentBean);
                     }else {
-                        thumbReply(pGoodsListBean);
+                        thumbReply(pCommentBean);
                     }
 
                     if (mOnClickListener != null) {
@@ -178,13 +178,7 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
                 }
             });
             // Is_like "1" means liked and gets the red icon; any other value shows gray.
-            if (pGoodsListBean.getIs_like().equals("1")) {
-                tvPrise.setCompoundDrawables(changeBtnTop(R.mipmap.icon_zan_red), null, null, null);
-            } else {
-                tvPrise.setCompoundDrawables(changeBtnTop(R.mipmap.icon_zan_gray), null, null, null);
-            }
-            tvPrise.setText(pGoodsListBean.getPraise_num());
-            if (pGoodsListBean.getIs_like().equals("1")) {
+            if (pCommentBean.getIs_like().equals("1")) {
                 tvPrise.setCompoundDrawables(changeBtnTop(R.mipmap.icon_zan_red), null, null, null);
             } else {
                 tvPrise.setCompoundDrawables(changeBtnTop(R.mipmap.icon_zan_gray), null, null, null);
@@ -200,7 +194,7 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
             ninegridview.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
                 @Override
                 public void onLoadImgList(int index, List<String> urlList, List<View> bounInfoList) {
-                    ArrayList<UserViewInfo> UserViewInfoList = new ArrayList<>();
+                    ArrayList<UserViewInfo> userViewInfoList = new ArrayList<>();
                     // Views beyond the end of bounInfoList leave an empty Rect, so the preview
                     // still gets one entry per URL.
                     for (int i = 0; i < urlList.size(); i++) {
@@ -211,11 +205,11 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
                             imagesView.getGlobalVisibleRect(bounds);
                         }
                         info.setBounds(bounds);
-                        UserViewInfoList.add(info);
+                        userViewInfoList.add(info);
                     }
                     //多张
                     GPreviewBuilder.from(m_Activity)
-                            .setData(UserViewInfoList)
+                            .setData(userViewInfoList)
                             .setCurrentIndex(index)
                             .setSingleFling(true)
                             .setDrag(true)

@@ -168,8 +168,8 @@ public class ProductEvaluationEditAdapter extends RecyclerView.Adapter<BaseRecyc
 
     }
 
-    public void setMyOnItemClick(MyOnItemClickListener onItemClia) {
-        this.onItemClickListener = onItemClia;
+    public void setMyOnItemClick(MyOnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**

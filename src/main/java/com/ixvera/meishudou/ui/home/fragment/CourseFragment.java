@@ -48,7 +48,7 @@ public class CourseFragment extends LazyBaseFragments {
     /**
      * Page size sent with every request.
      */
-    private int size = 10;
+    private int size = NetUrlUtils.PAGE_SIZE;
 
     @Override
     public void initView() {

@@ -101,7 +101,7 @@ public class EevaluateFragment extends LazyBaseFragments {
                 ArrayList mThumbViewInfoList = new ArrayList<>();
                 for (int i = 0; i <bean.getImages().size(); i++) {
                     Rect bounds = new Rect();
-                    UserViewInfo userViewInfo = new UserViewInfo((String) bean.getImages().get(i));
+                    UserViewInfo userViewInfo = new UserViewInfo(bean.getImages().get(i));
                     // Records each thumbnail's on-screen rectangle and stores it on the preview
                     // entry.
                     viewlist.get(i).getGlobalVisibleRect(bounds);

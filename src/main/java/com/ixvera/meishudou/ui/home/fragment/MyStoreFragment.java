@@ -97,16 +97,16 @@ public class MyStoreFragment extends LazyBaseFragments {
 
     private void getDataList() {
         // GET request. pagesize is fixed at "10" and sent as a string.
-        BaseOkHttpClient.Builder oBuilder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_GOODS_List)
+        BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_GOODS_List)
                 .addParam("cid", goodsTypesBean.getId())
                 .addParam("sort", "1")
-                .addParam("pagesize", "10")
+                .addParam("pagesize", NetUrlUtils.PAGE_SIZE)
                 .addParam("page", indexPage)
                 .addParam("order", "asc");
         if (brand_id > 0) {
-            oBuilder.addParam("brand_id", brand_id);
+            builder.addParam("brand_id", brand_id);
         }
-        oBuilder.get().build().enqueue(mContext, new BaseCallBack<String>() {
+        builder.get().build().enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
                         LogUtils.e("zhefu_TAG********", "getDataList result = " + result + " msg = " + msg);
@@ -126,9 +126,9 @@ public class MyStoreFragment extends LazyBaseFragments {
                         } else {
                             // Appends to the adapter's own list and then hands the same list back
                             // to it.
-                            List<MyShopGoodsListBean.DataBean> DataBeanList = storeAdapter.getList();
-                            DataBeanList.addAll(itemBeans.getData());
-                            storeAdapter.setList(DataBeanList);
+                            List<MyShopGoodsListBean.DataBean> dataBeanList = storeAdapter.getList();
+                            dataBeanList.addAll(itemBeans.getData());
+                            storeAdapter.setList(dataBeanList);
                         }
                     }
 

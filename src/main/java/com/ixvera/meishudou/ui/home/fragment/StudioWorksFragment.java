@@ -45,7 +45,7 @@ public class StudioWorksFragment extends LazyBaseFragments {
     /**
      * Page size sent with every request; page starts at 1.
      */
-    private int size = 10;
+    private int size = NetUrlUtils.PAGE_SIZE;
     private List<String> worksStrings = new ArrayList<>();
     @BindView(R.id.rlv_work)
     RecyclerView rlvWork;
