@@ -413,7 +413,7 @@ public class PublishDiaryActivity extends BaseActivity {
                 listImg.clear();
                 listImgAll.clear();
                 StyledDialogUtils.getInstance().loading(this);
-                getOOSContent();
+                getOSSContent();
                 break;
             case R.id.fiv:
                 type = 1;
@@ -500,9 +500,9 @@ public class PublishDiaryActivity extends BaseActivity {
                 tvAddCollection.setText("合辑");
                 // setCompoundDrawables draws using the drawable's own bounds, so they must be set
                 // or the icon has zero size.
-                Drawable drawable2 = getResources().getDrawable(R.mipmap.ic_add_white);
-                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                tvAddCollection.setCompoundDrawables(drawable2, null, null, null);
+                Drawable drawable = getResources().getDrawable(R.mipmap.ic_add_white);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                tvAddCollection.setCompoundDrawables(drawable, null, null, null);
                 collectId = "";
                 tvDelete.setVisibility(View.GONE);
                 break;
@@ -593,7 +593,7 @@ public class PublishDiaryActivity extends BaseActivity {
         }
     }
 
-    private void getOOSContent() {
+    private void getOSSContent() {
         StyledDialogUtils.getInstance().loading(this);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.USER_GET_OOS)
@@ -610,11 +610,11 @@ public class PublishDiaryActivity extends BaseActivity {
                             String secrityToken = JSONUtils.getNoteJson(result, "SecurityToken");
                             String accessKeyId = JSONUtils.getNoteJson(result, "AccessKeyId");
                             String accessKeySecret = JSONUtils.getNoteJson(result, "AccessKeySecret");
-                            // 初始化阿里OOS
+                            // 初始化阿里OSS
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    initAliOOS(endpoint, bucket, accessKeyId, accessKeySecret, secrityToken);
+                                    initAliOSS(endpoint, bucket, accessKeyId, accessKeySecret, secrityToken);
                                 }
                             }).start();
                         } catch (Exception e) {
@@ -637,7 +637,7 @@ public class PublishDiaryActivity extends BaseActivity {
                 });
     }
 
-    private void initAliOOS(String endpoint, String bucket, String accessKeyId, String accessKeySecret, String secrityToken) {
+    private void initAliOSS(String endpoint, String bucket, String accessKeyId, String accessKeySecret, String secrityToken) {
         //初始化凭证
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, secrityToken);
         ClientConfiguration conf = new ClientConfiguration();
@@ -652,7 +652,7 @@ public class PublishDiaryActivity extends BaseActivity {
     }
 
     private void uploadImg(OSS oss, String bucket, String filePath) {
-        // This can run on the worker thread started in getOOSContent, so the dialog call is posted
+        // This can run on the worker thread started in getOSSContent, so the dialog call is posted
         // to the UI thread.
         runOnUiThread(new Runnable() {
             @Override
@@ -838,7 +838,7 @@ public class PublishDiaryActivity extends BaseActivity {
     private List<String> listImg = new ArrayList<>();
     private List<String> listImgAll = new ArrayList<>();
     /**
-     * Replaced with the domain-based prefix on every successful token fetch in getOOSContent.
+     * Replaced with the domain-based prefix on every successful token fetch in getOSSContent.
      */
     String url = "https://media.oss.example/";
 
@@ -1045,9 +1045,9 @@ public class PublishDiaryActivity extends BaseActivity {
                         // The new picks are appended to the adapter's list in place. The total
                         // stays within 3 through setSelectMax and the pick limit passed to the
                         // selector.
-                        List<ImageBean> list1 = mPhotoAdapter.getData();
-                        list1.addAll(list);
-                        mPhotoAdapter.setList(list1);
+                        List<ImageBean> photos = mPhotoAdapter.getData();
+                        photos.addAll(list);
+                        mPhotoAdapter.setList(photos);
                         mPhotoAdapter.notifyDataSetChanged();
                     }
                     // Any picked image makes the back key ask about saving.

@@ -751,12 +751,11 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                 imageView.getGlobalVisibleRect(rect);
                 imageViews.add(imageView);
                 imageView.setOnClickListener(v -> {
-                    for (int i1 = 0; i1 < imageViews.size(); i1
-                            ++) {
-                        if (v.getId() == imageViews.get(i1).getId()) {
+                    for (int j = 0; j < imageViews.size(); j++) {
+                        if (v.getId() == imageViews.get(j).getId()) {
                             // The index is stored in the field so the zoom viewer opens at the
                             // tapped image.
-                            postion = i1;
+                            postion = j;
                         }
                     }
                     PictureZoomUtiles.getInstance(this).isShowOictureZoom(data, imageViews, postion);

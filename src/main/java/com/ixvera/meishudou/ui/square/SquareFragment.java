@@ -53,7 +53,7 @@ import okhttp3.Call;
  * 广场
  */
 public class SquareFragment extends LazyBaseFragments {
-    private static final String TAG = "DiscountFragment";
+    private static final String TAG = "SquareFragment";
 
     @BindView(R.id.ll_recommend)
     LinearLayout llRecommend;
