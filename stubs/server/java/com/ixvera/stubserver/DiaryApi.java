@@ -32,7 +32,7 @@ final class DiaryApi {
                 diary.addProperty("create_time", now - diary.get("age_hours").getAsLong() * 3600);
             }
         }
-        server.route("user_get_oos", api::storageKeys);
+        server.route("user_get_oss", api::storageKeys);
         server.route("publish_diary", api::publish);
         server.route("change_diary_detail", api::forEditing);
         server.route("uploade_phtoe", api::upload);

@@ -23,7 +23,7 @@ final class TeacherApi {
         TeacherApi api = new TeacherApi(server);
         server.route("get_lunbo", api::banners);
         server.route("famouse_sort", r -> server.table("teacher_sorts"));
-        server.route("liste_des_grands_maitres", api::teachers);
+        server.route("famous_teacher_list", api::teachers);
         server.route("course_list", api::courses);
         server.route("getcomment_tab_num", api::reviewLabels);
         server.route("teacher_review_list", api::reviews);

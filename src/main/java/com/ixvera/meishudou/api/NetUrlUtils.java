@@ -76,7 +76,6 @@ public class NetUrlUtils {
     public static final String GET_DISCOUNT_LIST = HOST + "api/get_discount_list";
     public static final String GET_GOODS_DETAIL = HOST + "api/get_goods_detail";
     public static final String GET_GOODS_LIST = HOST + "api/get_goods_list";
-    public static final String GET_GOODS_List = HOST + "api/get_goods_list";
     public static final String GET_GOODS_TYPE = HOST + "api/get_goods_type";
     public static final String GET_HUASHI_JIGOU = HOST + "api/get_huashi_jigou";
     public static final String GET_LUNBO = HOST + "api/get_lunbo";
@@ -88,7 +87,7 @@ public class NetUrlUtils {
     public static final String IS_FOUFOUS = HOST + "api/is_foufous";
     public static final String LIKE_DIARY_CONNTE = HOST + "api/like_diary_connte";
     public static final String LIKE_SETE = HOST + "api/like_sete";
-    public static final String LISTE_DES_GRANDS_MAÎTRES = HOST + "api/liste_des_grands_maitres";
+    public static final String FAMOUS_TEACHER_LIST = HOST + "api/famous_teacher_list";
     public static final String MARK_PERSON = HOST + "api/mark_person";
     public static final String NUMBER_OF_REGISTRATIONS = HOST + "api/number_of_registrations";
     public static final String OR_CODE = HOST + "api/or_code";
@@ -101,5 +100,5 @@ public class NetUrlUtils {
     public static final String THUMB_DYNAMIC_COMMENT = HOST + "api/thumb_dynamic_comment";
     public static final String UPLOADE_MINE_INFOMATION = HOST + "api/uploade_mine_infomation";
     public static final String UPLOADE_PHTOE = HOST + "api/uploade_phtoe";
-    public static final String USER_GET_OOS = HOST + "api/user_get_oos";
+    public static final String USER_GET_OSS = HOST + "api/user_get_oss";
 }

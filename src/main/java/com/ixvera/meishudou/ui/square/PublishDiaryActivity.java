@@ -596,7 +596,7 @@ public class PublishDiaryActivity extends BaseActivity {
     private void getOSSContent() {
         StyledDialogUtils.getInstance().loading(this);
         BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.USER_GET_OOS)
+                .url(NetUrlUtils.USER_GET_OSS)
                 .post()
                 .json()
                 .build()

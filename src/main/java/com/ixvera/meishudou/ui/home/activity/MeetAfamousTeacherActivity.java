@@ -356,7 +356,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
 
         // Always asks for page 1 with an empty org_id; refreshList then replaces whatever the
         // adapter held.
-        BaseOkHttpClient.newBuilder().url(NetUrlUtils.LISTE_DES_GRANDS_MAÎTRES)//大师列表
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.FAMOUS_TEACHER_LIST)//大师列表
                 .addParam("cate_id", cate_id)//名长大师分类
                 .addParam("address_name", address_name)// 地区
                 .addParam("org_id", "")

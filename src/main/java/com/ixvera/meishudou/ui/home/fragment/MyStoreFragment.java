@@ -97,7 +97,7 @@ public class MyStoreFragment extends LazyBaseFragments {
 
     private void getDataList() {
         // GET request. pagesize is fixed at "10" and sent as a string.
-        BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_GOODS_List)
+        BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_GOODS_LIST)
                 .addParam("cid", goodsTypesBean.getId())
                 .addParam("sort", "1")
                 .addParam("pagesize", NetUrlUtils.PAGE_SIZE)
