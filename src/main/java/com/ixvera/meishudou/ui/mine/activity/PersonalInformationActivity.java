@@ -33,6 +33,7 @@ import com.ixvera.meishudou.utils.PictureZoomUtiles;
 import com.hyphenate.easeui.config.EventMessage;
 import com.hyphenate.easeui.utils.EventBusUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -355,8 +356,8 @@ public class PersonalInformationActivity extends BaseActivity {
         switch (resultCode) {
             //选择照片
             case RESULT_OK:
-                // Only request code 188 is treated as the picker result.
-                if (requestCode == 188) {
+                // Only the picker's request code is treated as its result.
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // Replaces the selection. Later saves check its size to decide whether to
                     // upload and send head_img.
                     mSelectList = PictureSelector.obtainMultipleResult(data);

@@ -186,22 +186,21 @@ public class UserInfoHomePageActivity extends BaseActivity {
         fragments.add(userInfoHomeFragment2);
         viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(),fragments);
         vpUserInfo.setAdapter(viewPageAdapter);
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("type","1");
-        bundle4.putString("user_id",""+user_id);
-        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment1 = UserInfoHomeDiaryFragment.newInstance(bundle4);
+        Bundle bundle3 = new Bundle();
+        bundle3.putString("type","1");
+        bundle3.putString("user_id",""+user_id);
+        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment1 = UserInfoHomeDiaryFragment.newInstance(bundle3);
         diaryFragments.add(userInfoHomeDiaryFragment1);
+        Bundle bundle4 = new Bundle();
+        bundle4.putString("type","2");
+        bundle4.putString("user_id",""+user_id);
+        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment2 = UserInfoHomeDiaryFragment.newInstance(bundle4);
+        diaryFragments.add(userInfoHomeDiaryFragment2);
         Bundle bundle5 = new Bundle();
-        bundle5.putString("type","2");
+        bundle5.putString("type","3");
         bundle5.putString("user_id",""+user_id);
-        // This fragment is type 2 and sits at index 1, because it is the second one added.
         UserInfoHomeDiaryFragment userInfoHomeDiaryFragment3 = UserInfoHomeDiaryFragment.newInstance(bundle5);
         diaryFragments.add(userInfoHomeDiaryFragment3);
-        Bundle bundle6 = new Bundle();
-        bundle6.putString("type","3");
-        bundle6.putString("user_id",""+user_id);
-        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment2 = UserInfoHomeDiaryFragment.newInstance(bundle6);
-        diaryFragments.add(userInfoHomeDiaryFragment2);
         viewDiaryPageAdapter = new ViewPageAdapter(getSupportFragmentManager(),diaryFragments);
         vpUserInfoDiary.setAdapter(viewDiaryPageAdapter);
         vpUserInfo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

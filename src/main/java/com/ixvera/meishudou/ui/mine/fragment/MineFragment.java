@@ -81,6 +81,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -181,7 +182,7 @@ public class MineFragment extends LazyBaseFragments {
     public void initView() {
     }
 
-    public void mOonViewClicked(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_the_shopping_cart:
                 //跳转购物车
@@ -350,9 +351,9 @@ public class MineFragment extends LazyBaseFragments {
         // reviewTheStatus sets the label from the current certification state. The bean is
         // non-null here because setDailyUse runs only after it parsed.
         authenticationValidationBean.reviewTheStatus(tvTeacherCertification);
-        tvTeacherCertification.setOnClickListener(view -> mOonViewClicked(tvTeacherCertification));
+        tvTeacherCertification.setOnClickListener(view -> onViewClicked(tvTeacherCertification));
 
-        tvPerfectInformation.setOnClickListener(view -> mOonViewClicked(tvPerfectInformation));
+        tvPerfectInformation.setOnClickListener(view -> onViewClicked(tvPerfectInformation));
     }
 
     private void authenticationValidationView(ArrayList<MineToolBean> list) {
@@ -362,17 +363,17 @@ public class MineFragment extends LazyBaseFragments {
         LinearLayout llRegisterToday = view.findViewById(R.id.ll_register_today);
         LinearLayout tvTheRegistrationNumber = view.findViewById(R.id.tv_the_registration_number);
         LinearLayout llRegistrationNumber = view.findViewById(R.id.ll_registration_number);
-        llSignUpToday.setOnClickListener(view1 -> mOonViewClicked(llSignUpToday));
-        llRegisterToday.setOnClickListener(view1 -> mOonViewClicked(llRegisterToday));
-        tvTheRegistrationNumber.setOnClickListener(view12 -> mOonViewClicked(tvTheRegistrationNumber));
-        llRegistrationNumber.setOnClickListener(view1 -> mOonViewClicked(llRegistrationNumber));
+        llSignUpToday.setOnClickListener(view1 -> onViewClicked(llSignUpToday));
+        llRegisterToday.setOnClickListener(view1 -> onViewClicked(llRegisterToday));
+        tvTheRegistrationNumber.setOnClickListener(view12 -> onViewClicked(tvTheRegistrationNumber));
+        llRegistrationNumber.setOnClickListener(view1 -> onViewClicked(llRegistrationNumber));
 
         list.add(new MineToolBean(9, "排行榜", R.mipmap.ic_list));
 
-        tvSignUpToday = (TextView) view.findViewById(R.id.tv_sign_up_today);
-        tvRegisterTodayNum = (TextView) view.findViewById(R.id.tv_register_today_num);
-        tvRegistrationNumber = (TextView) view.findViewById(R.id.tv_registration_number);
-        tvRegistNum = (TextView) view.findViewById(R.id.tv_regist_num);
+        tvSignUpToday = view.findViewById(R.id.tv_sign_up_today);
+        tvRegisterTodayNum = view.findViewById(R.id.tv_register_today_num);
+        tvRegistrationNumber = view.findViewById(R.id.tv_registration_number);
+        tvRegistNum = view.findViewById(R.id.tv_regist_num);
 
         // Requested only after the four count labels are found, so the response can fill them.
         getNumberOfRegistrations();
@@ -383,7 +384,7 @@ public class MineFragment extends LazyBaseFragments {
         view = LayoutInflater.from(mContext).inflate(R.layout.layout_student_head, null);
         clView.addView(view);
         LinearLayout layout = view.findViewById(R.id.ll_perfect_information);
-        layout.setOnClickListener(view -> mOonViewClicked(layout));
+        layout.setOnClickListener(view -> onViewClicked(layout));
     }
 
     private void getPublicFindViewById(View view) {
@@ -428,16 +429,16 @@ public class MineFragment extends LazyBaseFragments {
         });
         getDiaryList();
 
-        imgMore.setOnClickListener(view1 -> mOonViewClicked(imgMore));
-        imgSetting.setOnClickListener(view12 -> mOonViewClicked(imgSetting));
-        imgShoppingCart.setOnClickListener(view13 -> mOonViewClicked(imgShoppingCart));
-        imgCustomerService.setOnClickListener(view14 -> mOonViewClicked(imgCustomerService));
+        imgMore.setOnClickListener(view1 -> onViewClicked(imgMore));
+        imgSetting.setOnClickListener(view12 -> onViewClicked(imgSetting));
+        imgShoppingCart.setOnClickListener(view13 -> onViewClicked(imgShoppingCart));
+        imgCustomerService.setOnClickListener(view14 -> onViewClicked(imgCustomerService));
 
-        ivHeader.setOnClickListener(view15 -> mOonViewClicked(ivHeader));
-        llCommodityOrderCenter.setOnClickListener(view16 -> mOonViewClicked(llCommodityOrderCenter));
-        llCoursesInOrder.setOnClickListener(view17 -> mOonViewClicked(llCoursesInOrder));
-        llFocusOn.setOnClickListener(view18 -> mOonViewClicked(llFocusOn));
-        llFans.setOnClickListener(view19 -> mOonViewClicked(llFans));
+        ivHeader.setOnClickListener(view15 -> onViewClicked(ivHeader));
+        llCommodityOrderCenter.setOnClickListener(view16 -> onViewClicked(llCommodityOrderCenter));
+        llCoursesInOrder.setOnClickListener(view17 -> onViewClicked(llCoursesInOrder));
+        llFocusOn.setOnClickListener(view18 -> onViewClicked(llFocusOn));
+        llFans.setOnClickListener(view19 -> onViewClicked(llFans));
     }
 
     private void setUseRecycleOnclike(MineToolAdapter adapter) {
@@ -871,9 +872,9 @@ public class MineFragment extends LazyBaseFragments {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_main_to_login, null);
         builder.setView(view);
-        final TextView tvDocusCancl = (TextView) view.findViewById(R.id.tv_docus_cancl);
-        final TextView tvDocusOk = (TextView) view.findViewById(R.id.tv_docus_ok);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        final TextView tvDocusCancl = view.findViewById(R.id.tv_docus_cancl);
+        final TextView tvDocusOk = view.findViewById(R.id.tv_docus_ok);
+        TextView tv_title = view.findViewById(R.id.tv_title);
 
 
         final AlertDialog dialog = builder.show();
@@ -917,7 +918,7 @@ public class MineFragment extends LazyBaseFragments {
                 for (int i = 0; i < list.size(); i++) {
                     list1.add(" ");
                 }
-                homeBanner.setBannerStyle(1);
+                homeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 homeBanner.setImageLoader(new GlideImageLoaderHomeBanner());
                 homeBanner.setImages(list);
                 homeBanner.setBannerAnimation(Transformer.DepthPage);
@@ -925,7 +926,7 @@ public class MineFragment extends LazyBaseFragments {
                 homeBanner.isAutoPlay(true);
                 // 5000 ms, so each slide stays 5 seconds.
                 homeBanner.setDelayTime(5000);
-                homeBanner.setIndicatorGravity(6);
+                homeBanner.setIndicatorGravity(BannerConfig.CENTER);
                 homeBanner.start();
                 homeBanner.setOnBannerListener(new OnBannerListener() {
                     @Override
