@@ -18,8 +18,8 @@ public class MeSuDouOfficialAdapter extends BaseQuickAdapter<HomeLunboBean.DataB
 
     @Override
     protected void convert(BaseViewHolder holder, HomeLunboBean.DataBean dataBean) {
-        RoundedImageView drawable = holder.getView(R.id.riv_offocail_list);
-        ImageUtils.getPic(dataBean.getImg_url(), drawable, getContext(), R.mipmap.ic_default_wide);
+        RoundedImageView rivImage = holder.getView(R.id.riv_offocail_list);
+        ImageUtils.getPic(dataBean.getImg_url(), rivImage, getContext(), R.mipmap.ic_default_wide);
         // Appending "" makes the argument a String, so a numeric add_time is shown as text and
         // never taken as a string resource id.
         holder.setText(R.id.tv_time, dataBean.getAdd_time() + "");

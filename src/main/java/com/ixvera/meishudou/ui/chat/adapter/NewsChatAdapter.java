@@ -29,8 +29,8 @@ public class NewsChatAdapter extends BaseQuickAdapter<NewsChatBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, NewsChatBean bean) {
 
-        RoundedImageView drawable = holder.getView(R.id.riv_header);
-        ImageUtils.getPic(bean.getHead_img(), drawable, getContext(), R.mipmap.ic_default_wide);
+        RoundedImageView rivHeader = holder.getView(R.id.riv_header);
+        ImageUtils.getPic(bean.getHead_img(), rivHeader, getContext(), R.mipmap.ic_default_wide);
         // With no conversation, the time and preview are cleared and the unread badge hidden, so a
         // recycled view shows nothing of the item it held before.
         if (bean.getConversation() == null) {
@@ -39,25 +39,25 @@ public class NewsChatAdapter extends BaseQuickAdapter<NewsChatBean, BaseViewHold
             holder.setVisible(R.id.tv_chat_message_num, false);
         } else {
             holder.setText(R.id.tv_times, DateUtils.getShortTime(bean.getConversation().getLastMessage().getMsgTime()));
-            TextView tvmessage = holder.getView(R.id.tv_message_value);
+            TextView tvMessage = holder.getView(R.id.tv_message_value);
             TextView tvMessageNum = holder.getView(R.id.tv_chat_message_num);
             // Message types are matched by enum ordinal. A text message whose ext has em_gift_type
             // shows the gift label instead of its content. Types other than text, image, video and
             // voice show the message digest.
             if (bean.getConversation().getLastMessage().getType().ordinal() == EMMessage.Type.TXT.ordinal()) {
                 if (bean.getConversation().getLastMessage().ext().containsKey("em_gift_type")) {
-                    tvmessage.setText("[礼物]");
+                    tvMessage.setText("[礼物]");
                 } else {
-                    tvmessage.setText(EaseSmileUtils.getSmiledText(getContext(), EaseCommonUtils.getMessageDigest(bean.getConversation().getLastMessage(), getContext())), TextView.BufferType.SPANNABLE);
+                    tvMessage.setText(EaseSmileUtils.getSmiledText(getContext(), EaseCommonUtils.getMessageDigest(bean.getConversation().getLastMessage(), getContext())), TextView.BufferType.SPANNABLE);
                 }
             } else if (bean.getConversation().getLastMessage().getType().ordinal() == EMMessage.Type.IMAGE.ordinal()) {
-                tvmessage.setText("[图片]");
+                tvMessage.setText("[图片]");
             } else if (bean.getConversation().getLastMessage().getType().ordinal() == EMMessage.Type.VIDEO.ordinal()) {
-                tvmessage.setText("[视频]");
+                tvMessage.setText("[视频]");
             } else if (bean.getConversation().getLastMessage().getType().ordinal() == EMMessage.Type.VOICE.ordinal()) {
-                tvmessage.setText("[语音]");
+                tvMessage.setText("[语音]");
             } else {
-                tvmessage.setText(EaseCommonUtils.getMessageDigest(bean.getConversation().getLastMessage(), getContext()));
+                tvMessage.setText(EaseCommonUtils.getMessageDigest(bean.getConversation().getLastMessage(), getContext()));
             }
             int unreadMsgCount = bean.getConversation().getUnreadMsgCount();
             // INVISIBLE keeps the badge's space in the layout, so the row does not shift when the
