@@ -76,7 +76,7 @@ public class AGoodsPlaceForTrainingAdapter extends AFinalRecyclerViewAdapter<AGo
 
             // The position and bean are captured at bind time. Taps land on llParent, but the
             // listener is handed rlRootview as the clicked view.
-            llParent.setOnClickListener( goto_details -> {
+            llParent.setOnClickListener(v -> {
                 if (mOnItemClickListener !=null){
                     mOnItemClickListener.onItemClick(rlRootview,position,pGoodPlaceForBean);
                 }

@@ -52,7 +52,7 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
      * to whoever registers here.
      */
     public interface PhotoAndVideoOnClicke {
-        void photoOnClicke(FamouseTeacherBean.DataBean conBean, int position, List<View> mIv_photo);
+        void photoOnClicke(FamouseTeacherBean.DataBean conBean, int position, List<View> imageViews);
 
         void videoOnClicke(FamouseTeacherBean.DataBean conBean);
     }
@@ -122,13 +122,13 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
             ninegridview.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
 
                 @Override
-                public void onLoadImgList(int imgcount, List<String> urllist, List<View> view) {
+                public void onLoadImgList(int position, List<String> urlList, List<View> imageViews) {
                     // Taps that arrive before a callback is registered are ignored.
                     if (photoAndVideoOnClicke == null) return;
 
                     // imgcount from the grid is passed through as the position argument, together
                     // with the grid's image views.
-                    photoAndVideoOnClicke.photoOnClicke(dataBean, imgcount, view);
+                    photoAndVideoOnClicke.photoOnClicke(dataBean, position, imageViews);
                 }
             });
             llRoootView.setOnClickListener(new View.OnClickListener() {

@@ -25,8 +25,8 @@ public class HomeCitySeletLeftAdapter extends BaseQuickAdapter<HomeCityLeftBean,
 
     @Override
     protected void convert(BaseViewHolder helper, HomeCityLeftBean item) {
-        RelativeLayout rl_layout = helper.getView(R.id.rl_layout);//背景
-        TextView item_name = helper.getView(R.id.item_name);//文字
+        RelativeLayout rlLayout = helper.getView(R.id.rl_layout);//背景
+        TextView itemName = helper.getView(R.id.item_name);//文字
         // Both branches set text, colour, background and marker visibility, because holders are
         // reused. A recycled row would otherwise keep the previous row's highlight.
         if (item.isChecked()) {
@@ -34,8 +34,8 @@ public class HomeCitySeletLeftAdapter extends BaseQuickAdapter<HomeCityLeftBean,
             helper.setVisible(R.id.iv_hot_search, true);
             helper.setText(R.id.item_name, item.getName());
             helper.setTextColor(R.id.item_name,R.color.theme);
-            rl_layout.setBackgroundResource(R.color.white);//左侧展开背景
-            item_name.setTextColor(Color.parseColor("#0DD1C9"));//字体颜色
+            rlLayout.setBackgroundResource(R.color.white);//左侧展开背景
+            itemName.setTextColor(Color.parseColor("#0DD1C9"));//字体颜色
 
         } else {
             // setGone removes the marker views from layout, so unchecked rows take no space for
@@ -43,8 +43,8 @@ public class HomeCitySeletLeftAdapter extends BaseQuickAdapter<HomeCityLeftBean,
             helper.setGone(R.id.item_view, true);
             helper.setGone(R.id.iv_hot_search, true);
             helper.setText(R.id.item_name, item.getName());
-            rl_layout.setBackgroundResource(R.color.color_gray_f5f5f5);//其他列表背景
-            item_name.setTextColor(Color.parseColor("#333333"));//字体颜色
+            rlLayout.setBackgroundResource(R.color.color_gray_f5f5f5);//其他列表背景
+            itemName.setTextColor(Color.parseColor("#333333"));//字体颜色
         }
     }
 }

@@ -53,9 +53,9 @@ public class InstitutionSchollAdapter extends AFinalRecyclerViewAdapter<Strength
          * Both texts are reset on every bind, so recycled rows show no stale values; llItem is
          * bound but not used here.
          */
-        private void setContent(StrengthBean majorBean, int position) {
-            tvLevel.setText(majorBean.getLevel());
-            tvName.setText(majorBean.getStrengthName());
+        private void setContent(StrengthBean strengthBean, int position) {
+            tvLevel.setText(strengthBean.getLevel());
+            tvName.setText(strengthBean.getStrengthName());
         }
     }
 }

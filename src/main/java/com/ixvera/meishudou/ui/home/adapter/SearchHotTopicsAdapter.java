@@ -25,7 +25,7 @@ public class SearchHotTopicsAdapter extends BaseQuickAdapter<DiaryTopicBean.Diar
         // A null item leaves the recycled row showing its previous content.
         if (item != null) {
             RoundedImageView rivImg = helper.getView(R.id.riv_img);
-            RoundedImageView rivHpmeHeader = helper.getView(R.id.riv_home_header);
+            RoundedImageView rivHomeHeader = helper.getView(R.id.riv_home_header);
             // The top marker icon and text are hidden on every row.
             helper.setGone(R.id.iv_top_value, true);
             helper.setGone(R.id.tv_top_value, true);
@@ -36,7 +36,7 @@ public class SearchHotTopicsAdapter extends BaseQuickAdapter<DiaryTopicBean.Diar
                     .setText(R.id.tv_home_like,""+item.getPraise_num());
 
             ImageUtils.getPic(item.getThumb(), rivImg, getContext(), R.mipmap.ic_default_wide);
-            ImageUtils.getPic(item.getUser().getHead_img(), rivHpmeHeader, getContext(), R.mipmap.ic_default_wide);
+            ImageUtils.getPic(item.getUser().getHead_img(), rivHomeHeader, getContext(), R.mipmap.ic_default_wide);
 
         }
 

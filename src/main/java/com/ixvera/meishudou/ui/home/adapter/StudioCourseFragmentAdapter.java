@@ -67,7 +67,6 @@ public class StudioCourseFragmentAdapter extends AFinalRecyclerViewAdapter<Cours
          * from the last bind of this row.
          */
         private void setContent(CourseManagementBean.DataBean itemDataBean, final int position) {
-            final CourseManagementBean.DataBean studioDiaryBean = itemDataBean;
             ImageUtils.getPic(itemDataBean.getThumb(), rivImg, m_Context, R.mipmap.ic_default_wide);
             tvHomeName.setText(itemDataBean.getName());
             tvXuxiaoName.setText(itemDataBean.getExplain());
@@ -79,7 +78,7 @@ public class StudioCourseFragmentAdapter extends AFinalRecyclerViewAdapter<Cours
                 llRoootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(llRoootView, position, studioDiaryBean);
+                        mOnItemClickListener.onItemClick(llRoootView, position, itemDataBean);
 
                     }
                 });

@@ -70,12 +70,11 @@ public class StudioDiaryAdapter extends AFinalRecyclerViewAdapter<StudioDiaryFra
 
 
         private void setContent(StudioDiaryFragmentBean.DataBean itemDataBean, final int position) {
-            final StudioDiaryFragmentBean.DataBean studioDiaryBean = itemDataBean;
             // This listener is always set and checks for a listener at click time, so one set
             // after binding still works.
             llRoootView.setOnClickListener(view -> {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(llRoootView, position, studioDiaryBean);
+                    mOnItemClickListener.onItemClick(llRoootView, position, itemDataBean);
                 }
             });
             // 瀑布流：按位置交替使用两种图片高度
@@ -127,7 +126,7 @@ public class StudioDiaryAdapter extends AFinalRecyclerViewAdapter<StudioDiaryFra
                 ivHomeLike.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(ivHomeLike, position, studioDiaryBean);
+                        mOnItemClickListener.onItemClick(ivHomeLike, position, itemDataBean);
 
                     }
                 });
