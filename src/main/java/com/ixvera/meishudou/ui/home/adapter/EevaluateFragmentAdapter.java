@@ -126,8 +126,8 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
                     // Taps that arrive before a callback is registered are ignored.
                     if (photoAndVideoOnClicke == null) return;
 
-                    // imgcount from the grid is passed through as the position argument, together
-                    // with the grid's image views.
+                    // The tapped image's index from the grid is passed through, together with the
+                    // grid's image views.
                     photoAndVideoOnClicke.photoOnClicke(dataBean, position, imageViews);
                 }
             });
