@@ -2,7 +2,6 @@ package com.ixvera.meishudou.ui.square;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -692,11 +691,11 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                         // mTextAdapter. A click position therefore indexes straight into it.
                         topicBeans = topic;
                         if (topic != null && topic.size() >= 0) {
-                            List<String> st = new ArrayList<>();
+                            List<String> topicNames = new ArrayList<>();
                             for (TopicBean bean : topic) {
-                                st.add(bean.getTopic_name());
+                                topicNames.add(bean.getTopic_name());
                             }
-                            mTextAdapter.setmList(st);
+                            mTextAdapter.setmList(topicNames);
 
                         }
                     }
@@ -718,8 +717,8 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
     }
 
 
-    private Drawable changeBtnTop(int tapbar) {
-        Drawable drawable = getResources().getDrawable(tapbar);
+    private Drawable changeBtnTop(int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
         /// 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
@@ -747,8 +746,6 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                 imageView.setLayoutParams(layoutParams);
                 ImageUtils.getPic(data.get(i), imageView, mContext, R.mipmap.ic_defalt_pic);
                 mLlytIamge.addView(imageView);
-                final Rect rect = new Rect();
-                imageView.getGlobalVisibleRect(rect);
                 imageViews.add(imageView);
                 imageView.setOnClickListener(v -> {
                     for (int j = 0; j < imageViews.size(); j++) {
