@@ -67,7 +67,7 @@ public class UserInfoHomeAdapter extends AFinalRecyclerViewAdapter<UserInfoHomeP
         }
         boolean mine = userId.equals(MyApplication.mPreferenceProvider.getUId());
         h.ivMore.setVisibility(mine ? View.VISIBLE : View.GONE);
-        h.ivMore.setOnClickListener(v -> mOnMyItemClickListener.onItemoclisk(h.ivMore, Integer.parseInt(item.getId()), item.getIs_top()));
+        h.ivMore.setOnClickListener(v -> mOnMyItemClickListener.onItemClick(h.ivMore, Integer.parseInt(item.getId()), item.getIs_top()));
         View.OnClickListener click = v -> mOnClickListener.onClickView(item, v, h.getAdapterPosition());
         h.itemView.setOnClickListener(click);
         h.rivHeader.setOnClickListener(click);
@@ -80,7 +80,7 @@ public class UserInfoHomeAdapter extends AFinalRecyclerViewAdapter<UserInfoHomeP
 
     /** 自己动态的更多按钮：按钮、动态 id、是否置顶 */
     public interface OnMyItemClickListener {
-        void onItemoclisk(ImageView anchor, int position, int istop);
+        void onItemClick(ImageView anchor, int id, int istop);
     }
 
     static class ViewHolder extends BaseRecyclerViewHolder {

@@ -85,10 +85,10 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
         Log.e(TAG, "动态" );
         homePageAdapter.setOnMyItemClickListener(new UserInfoHomeAdapter.OnMyItemClickListener() {
             @Override
-            public void onItemoclisk(ImageView imageView, int postion, int istop) {
-                // The position reported by the adapter is what the menu later sends as id for pin
-                // and delete.
-                showShareDialog( postion, imageView,istop);
+            public void onItemClick(ImageView imageView, int id, int istop) {
+                // The post id reported by the adapter is what the menu later sends for pin and
+                // delete.
+                showShareDialog( id, imageView,istop);
                 homePageAdapter.notifyDataSetChanged();
             }
         });
@@ -113,10 +113,10 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
      */
     UserInfoHomeAdapter.onClickListener onClickListener = new UserInfoHomeAdapter.onClickListener() {
         @Override
-        public void onClickView(UserInfoHomePageDyNamicBean.DataBean list, View view, int position) {
+        public void onClickView(UserInfoHomePageDyNamicBean.DataBean dataBean, View view, int position) {
             switch (view.getId()) {
                 case R.id.ll_item:
-                    startActivity(new Intent(mContext, SquareDetailActivity.class).putExtra("id", "" + list.getId()));
+                    startActivity(new Intent(mContext, SquareDetailActivity.class).putExtra("id", "" + dataBean.getId()));
                     break;
                 case  R.id.riv_header:
                     if (bundle == null){
@@ -125,14 +125,14 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                         // Cleared so extras from an earlier tap do not reach the profile screen.
                         bundle.clear();
                     }
-                    bundle.putInt("user_id",list.getUser_id());
+                    bundle.putInt("user_id",dataBean.getUser_id());
                     MyApplication.openActivity(mContext, UserInfoHomePageActivity.class,bundle);
                     break;
                 case R.id.riv_img:
                     // Only items with is_video == 1 open the video screen; any other value does
                     // nothing.
-                    if (list.getIs_video() == 1) {
-                        startActivity(new Intent(mContext, VideoDetailActivity.class).putExtra("id", "" + list.getId()));
+                    if (dataBean.getIs_video() == 1) {
+                        startActivity(new Intent(mContext, VideoDetailActivity.class).putExtra("id", "" + dataBean.getId()));
                     }
                     break;
             }
