@@ -96,7 +96,7 @@ public class MyStoreFragment extends LazyBaseFragments {
     }
 
     private void getDataList() {
-        // GET request. pagesize is fixed at "10" and sent as a string.
+        // GET request with a fixed page size.
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_GOODS_LIST)
                 .addParam("cid", goodsTypesBean.getId())
                 .addParam("sort", "1")
